@@ -1,9 +1,9 @@
 /*
  * Stand-in for Hawk 1.x (com.orhanobut.hawk; 1.x is not served by any registry we reach and 2.x
  * has another API), written from this app's callers only: Hawk.init(Context) -> HawkBuilder,
- * Hawk.put(String, T) and Hawk.get(String). Values are kept as text in SQLite (see
- * SqliteStorage), so a new process that builds Hawk again reads what was put before. No
- * encryption is done: the encryption method given to the builder is accepted and ignored.
+ * Hawk.put(String, T) and Hawk.get(String). The app puts only Strings; values are kept as text in
+ * SQLite (see SqliteStorage), so a new process that builds Hawk again reads what was put before.
+ * No encryption is done: the encryption method given to the builder is accepted and ignored.
  */
 package com.orhanobut.hawk;
 
@@ -27,35 +27,21 @@ public final class Hawk {
 
     /** Called by HawkBuilder.build(). */
     static synchronized void onBuilt(Storage storage, LogLevel logLevel) {
-        if (sStorage instanceof SqliteStorage && sStorage != storage) {
-            // A later build replaces the storage: release the old database connection.
-            ((SqliteStorage) sStorage).close();
-        }
         sStorage = storage;
-        sLogLevel = logLevel == null ? LogLevel.NONE : logLevel;
+        sLogLevel = logLevel;
     }
 
-    /**
-     * Stores value under key. Supported values: String, Integer, Long, Boolean, Double, Float.
-     * A null value removes the key. Returns whether the value was stored.
-     */
+    /** Stores the text of value under key. Returns whether it was stored. */
     public static <T> boolean put(String key, T value) {
-        Storage storage = storage();
-        boolean ok;
-        if (value == null) {
-            ok = storage.remove(key);
-        } else {
-            ok = storage.put(key, ValueCodec.typeOf(value), String.valueOf(value));
-        }
+        boolean ok = storage().put(key, String.valueOf(value));
         log("put " + key + " -> " + ok);
         return ok;
     }
 
-    /** Returns the value stored under key, of the type it was put with, or null if absent. */
+    /** Returns the value stored under key, or null if absent. */
     @SuppressWarnings("unchecked")
     public static <T> T get(String key) {
-        String[] stored = storage().get(key);
-        Object value = stored == null ? null : ValueCodec.decode(stored[0], stored[1]);
+        String value = storage().get(key);
         log("get " + key + " -> " + (value == null ? "null" : "found"));
         return (T) value;
     }
@@ -70,41 +56,6 @@ public final class Hawk {
     private static void log(String message) {
         if (sLogLevel == LogLevel.FULL) {
             Log.d(TAG, message);
-        }
-    }
-
-    /** Text form of the supported value types. */
-    static final class ValueCodec {
-        private ValueCodec() {
-        }
-
-        static String typeOf(Object value) {
-            if (value instanceof String || value instanceof Integer || value instanceof Long
-                    || value instanceof Boolean || value instanceof Double
-                    || value instanceof Float) {
-                return value.getClass().getSimpleName();
-            }
-            throw new IllegalArgumentException(
-                    "Unsupported value type for Hawk.put: " + value.getClass().getName());
-        }
-
-        static Object decode(String type, String text) {
-            switch (type) {
-                case "String":
-                    return text;
-                case "Integer":
-                    return Integer.valueOf(text);
-                case "Long":
-                    return Long.valueOf(text);
-                case "Boolean":
-                    return Boolean.valueOf(text);
-                case "Double":
-                    return Double.valueOf(text);
-                case "Float":
-                    return Float.valueOf(text);
-                default:
-                    return null;
-            }
         }
     }
 }

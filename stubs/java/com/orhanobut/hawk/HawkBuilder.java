@@ -19,10 +19,7 @@ public class HawkBuilder {
     private LogLevel mLogLevel = LogLevel.NONE;
 
     HawkBuilder(Context context) {
-        if (context == null) {
-            throw new NullPointerException("context");
-        }
-        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        mContext = context;
     }
 
     /** Storage that keeps every value in a small SQLite table of this app. */

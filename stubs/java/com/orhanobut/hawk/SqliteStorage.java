@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for Hawk 1.x (com.orhanobut.hawk), written from this app's callers: keeps
- * Hawk's values in the table "hawk" (hawk_key, value_type, value_text) of the app database
+ * Hawk's values in the table "hawk" (hawk_key, value_text) of the app database
  * "hawk.db", using parameterized SQL only, so they survive a restart of the app.
  */
 package com.orhanobut.hawk;
@@ -17,7 +17,6 @@ final class SqliteStorage extends SQLiteOpenHelper implements Storage {
     private static final int DB_VERSION = 1;
     private static final String TABLE = "hawk";
     private static final String COL_KEY = "hawk_key";
-    private static final String COL_TYPE = "value_type";
     private static final String COL_VALUE = "value_text";
 
     SqliteStorage(Context context) {
@@ -29,7 +28,6 @@ final class SqliteStorage extends SQLiteOpenHelper implements Storage {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE + " ("
                 + COL_KEY + " TEXT PRIMARY KEY NOT NULL, "
-                + COL_TYPE + " TEXT NOT NULL, "
                 + COL_VALUE + " TEXT NOT NULL)");
     }
 
@@ -39,29 +37,22 @@ final class SqliteStorage extends SQLiteOpenHelper implements Storage {
     }
 
     @Override
-    public synchronized boolean put(String key, String type, String value) {
+    public synchronized boolean put(String key, String value) {
         ContentValues values = new ContentValues();
         values.put(COL_KEY, key);
-        values.put(COL_TYPE, type);
         values.put(COL_VALUE, value);
         return getWritableDatabase().insertWithOnConflict(TABLE, null, values,
                 SQLiteDatabase.CONFLICT_REPLACE) != -1;
     }
 
     @Override
-    public synchronized String[] get(String key) {
-        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{COL_TYPE, COL_VALUE},
+    public synchronized String get(String key) {
+        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{COL_VALUE},
                 COL_KEY + " = ?", new String[]{key}, null, null, null)) {
             if (cursor.moveToFirst()) {
-                return new String[]{cursor.getString(0), cursor.getString(1)};
+                return cursor.getString(0);
             }
             return null;
         }
-    }
-
-    @Override
-    public synchronized boolean remove(String key) {
-        getWritableDatabase().delete(TABLE, COL_KEY + " = ?", new String[]{key});
-        return true;
     }
 }
