@@ -208,7 +208,7 @@ public class TrendActivity extends BaseActivity {
         binding.tvIncome.setText(String.format("¥%s", format.format(mIncome)));
         // The sign is placed before the currency symbol. Income 100 and expenditure 250.5 show
         // "-¥150.50".
-        binding.tvBalanceMoney.setText(String.format("%s¥%s", mIncome - mExpenditure > 0 ? "" : "-", format.format(Math.abs(mIncome - mExpenditure))));
+        binding.tvBalanceMoney.setText(String.format("%s¥%s", mIncome - mExpenditure >= 0 ? "" : "-", format.format(Math.abs(mIncome - mExpenditure))));
 
         // Rounds the largest day up to the next hundred for the axis top. For example, 237 becomes
         // 300, 200 stays 200, and 0 stays 0.
@@ -229,7 +229,7 @@ public class TrendActivity extends BaseActivity {
 
     /**
      * Collects every entry of the month under the current ledger filter and sums money per
-     * expenditureType.
+     * expenditureType, for the selected kind only.
      */
     private void loadArcView() {
         List<ExpenditureDateBean> expenditureDateBeans = BaseApplication.getInstance().getDaoSession().getExpenditureDateBeanDao().queryBuilder()
@@ -256,6 +256,9 @@ public class TrendActivity extends BaseActivity {
         Map<String, Double> typeExpenditure = new LinkedHashMap<>();
         for (int i = 0; i < expenditureDetailBeans.size(); i++) {
             ExpenditureDetailBean expenditureDetailBean = expenditureDetailBeans.get(i);
+            if (expenditureDetailBean.type != mType) {
+                continue;
+            }
             if (typeExpenditure.containsKey(expenditureDetailBean.expenditureType)) {
                 double money = typeExpenditure.get(expenditureDetailBean.expenditureType);
                 money += expenditureDetailBean.money;
