@@ -297,10 +297,10 @@ public class ExpenditureActivity extends BaseActivity {
                         } else if (data.contains("+")) {
                             String[] res = data.split("\\+");
                             double money;
-                            if (res.length == 2) {
+                            if (!TextUtils.isEmpty(res[0])) {
                                 money = Double.parseDouble(res[0]) + Double.parseDouble(res[1]);
                             } else {
-                                money = Double.parseDouble(res[0]);
+                                money = Double.parseDouble(res[1]);
                             }
 
                             DecimalFormat df = new DecimalFormat("######0.00");
