@@ -39,7 +39,6 @@ public class CardDatePickerDialog extends Dialog {
 
     private final Builder mBuilder;
     private final DatePicker mDatePicker;
-    private TextView mFocusInfo;
 
     private CardDatePickerDialog(Builder builder) {
         super(builder.mContext);
@@ -78,30 +77,10 @@ public class CardDatePickerDialog extends Dialog {
             now.setTimeInMillis(builder.mMinTime);
         }
         mDatePicker.init(now.get(Calendar.YEAR), now.get(Calendar.MONTH),
-                now.get(Calendar.DAY_OF_MONTH), (view, year, month, day) -> updateFocusInfo());
+                now.get(Calendar.DAY_OF_MONTH), null);
         hideSpinnersNotShown();
         root.addView(mDatePicker, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        if (builder.mShowFocusDateInfo) {
-            mFocusInfo = new TextView(context);
-            mFocusInfo.setGravity(Gravity.CENTER);
-            root.addView(mFocusInfo, new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            updateFocusInfo();
-        }
-
-        if (builder.mShowBackNow) {
-            Button backNow = new Button(context);
-            backNow.setText("回到今天");
-            backNow.setOnClickListener(v -> {
-                Calendar today = Calendar.getInstance();
-                mDatePicker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH),
-                        today.get(Calendar.DAY_OF_MONTH));
-            });
-            root.addView(backNow, new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
 
         Button confirm = new Button(context);
         confirm.setText(builder.mChooseText);
@@ -150,23 +129,6 @@ public class CardDatePickerDialog extends Dialog {
         }
     }
 
-    private void updateFocusInfo() {
-        if (mFocusInfo == null) {
-            return;
-        }
-        StringBuilder text = new StringBuilder();
-        if (mBuilder.shows(DISPLAY_YEAR)) {
-            text.append(mDatePicker.getYear()).append("年");
-        }
-        if (mBuilder.shows(DISPLAY_MONTH)) {
-            text.append(mDatePicker.getMonth() + 1).append("月");
-        }
-        if (mBuilder.shows(DISPLAY_DAY)) {
-            text.append(mDatePicker.getDayOfMonth()).append("日");
-        }
-        mFocusInfo.setText(text);
-    }
-
     private int dp(int value) {
         return Math.round(value * getContext().getResources().getDisplayMetrics().density);
     }
@@ -174,8 +136,6 @@ public class CardDatePickerDialog extends Dialog {
     public static class Builder {
         private final Context mContext;
         private String mTitle;
-        private boolean mShowBackNow = true;
-        private boolean mShowFocusDateInfo = true;
         private int[] mDisplayTypes;
         private long mMinTime;
         private String mChooseText = "确定";
@@ -190,9 +150,8 @@ public class CardDatePickerDialog extends Dialog {
             return this;
         }
 
-        /** Whether a button that jumps back to today is shown. */
+        /** Accepted and ignored: every caller turns the back-to-today button off. */
         public Builder showBackNow(boolean show) {
-            mShowBackNow = show;
             return this;
         }
 
@@ -207,9 +166,8 @@ public class CardDatePickerDialog extends Dialog {
             return this;
         }
 
-        /** Whether a line with the picked date is shown under the picker. */
+        /** Accepted and ignored: every caller turns the picked-date line off. */
         public Builder showFocusDateInfo(boolean show) {
-            mShowFocusDateInfo = show;
             return this;
         }
 

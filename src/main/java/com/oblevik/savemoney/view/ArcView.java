@@ -10,15 +10,13 @@ import android.util.TypedValue;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * Ring (doughnut) chart. Data comes in through an {@link ArcViewAdapter}: one slice per item, its
- * sweep sized by its share of the total, a colour each, and its label (text and, by default, the
- * percentage) outside the ring next to a short leader line.
+ * sweep sized by its share of the total, a colour each, and its label (text and percentage)
+ * outside the ring next to a short leader line.
  *
  * <pre>
  * arcView.new ArcViewAdapter&lt;Item&gt;() { getValue(..); getText(..); }.setData(list);
@@ -31,8 +29,6 @@ public class ArcView extends View {
             0xFFFF7A8C, 0xFF5B9BF3, 0xFFFFC24B, 0xFF4ECB9E, 0xFFA57BF2,
             0xFFFF9B5B, 0xFF43C6DB, 0xFFE66FC2, 0xFF9CCC65, 0xFF8D9BB0
     };
-
-    private static final String OTHER = "其他";
 
     /** One slice as handed over by the adapter. */
     private static final class Slice {
@@ -48,8 +44,6 @@ public class ArcView extends View {
     private final List<Slice> mSlices = new ArrayList<>();
 
     private int mMaxNum = Integer.MAX_VALUE;
-
-    private boolean mShowPercent = true;
 
     private final Paint mArcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -102,16 +96,9 @@ public class ArcView extends View {
         invalidate();
     }
 
-    /**
-     * At most this many slices are drawn: the largest ones, the rest summed into one "其他" slice.
-     */
+    /** At most this many slices, the first ones handed over, are drawn. */
     public void setMaxNum(int maxNum) {
-        mMaxNum = maxNum <= 0 ? Integer.MAX_VALUE : maxNum;
-        invalidate();
-    }
-
-    public void setShowPercent(boolean showPercent) {
-        mShowPercent = showPercent;
+        mMaxNum = maxNum;
         invalidate();
     }
 
@@ -127,34 +114,15 @@ public class ArcView extends View {
         setMeasuredDimension(width, height);
     }
 
-    /** The slices to draw: positive values only, limited to mMaxNum. */
+    /** The slices to draw: positive values only, at most mMaxNum. */
     private List<Slice> visibleSlices() {
         List<Slice> positive = new ArrayList<>();
         for (Slice s : mSlices) {
-            if (s.value > 0) {
+            if (s.value > 0 && positive.size() < mMaxNum) {
                 positive.add(s);
             }
         }
-        if (positive.size() <= mMaxNum) {
-            return positive;
-        }
-        List<Slice> sorted = new ArrayList<>(positive);
-        Collections.sort(sorted, new Comparator<Slice>() {
-            @Override
-            public int compare(Slice a, Slice b) {
-                return Double.compare(b.value, a.value);
-            }
-        });
-        int keep = Math.max(1, mMaxNum - 1);
-        List<Slice> result = new ArrayList<>(sorted.subList(0, keep));
-        double rest = 0;
-        for (int i = keep; i < sorted.size(); i++) {
-            rest += sorted.get(i).value;
-        }
-        if (mMaxNum > 1 && rest > 0) {
-            result.add(new Slice(rest, OTHER));
-        }
-        return result;
+        return positive;
     }
 
     @Override
@@ -215,10 +183,7 @@ public class ArcView extends View {
         canvas.drawLine(x1, y1, x2, y2, mLinePaint);
         canvas.drawLine(x2, y2, x3, y2, mLinePaint);
 
-        String label = text == null ? "" : text;
-        if (mShowPercent) {
-            label = label + String.format(Locale.getDefault(), " %.1f%%", share * 100d);
-        }
+        String label = text + String.format(Locale.getDefault(), " %.1f%%", share * 100d);
         mTextPaint.setTextAlign(right ? Paint.Align.LEFT : Paint.Align.RIGHT);
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         float baseline = y2 - (fm.ascent + fm.descent) / 2f;

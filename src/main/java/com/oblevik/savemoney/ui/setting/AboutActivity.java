@@ -1,16 +1,12 @@
 package com.oblevik.savemoney.ui.setting;
 
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import com.oblevik.savemoney.R;
 import com.oblevik.savemoney.base.BaseActivity;
 import com.oblevik.savemoney.databinding.ActivityAboutBinding;
 
 /**
- * About screen: the app's label and its version name.
+ * About screen: the app's name, its version and a short text, as the layout holds them.
  */
 public class AboutActivity extends BaseActivity {
 
@@ -23,25 +19,5 @@ public class AboutActivity extends BaseActivity {
         setContentView(binding.getRoot());
         back(binding.ivBack);
         binding.tvTitle.setText("关于我们");
-
-        TextView tvAppName = findViewById(R.id.tvAppName);
-        TextView tvVersion = findViewById(R.id.tvVersion);
-        CharSequence label = getApplicationInfo().loadLabel(getPackageManager());
-        if (label != null && label.length() > 0) {
-            tvAppName.setText(label);
-        }
-        tvVersion.setText(String.format("版本号：%s", versionName()));
-    }
-
-    private String versionName() {
-        try {
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            if (info != null && info.versionName != null) {
-                return info.versionName;
-            }
-        } catch (PackageManager.NameNotFoundException ignored) {
-            // falls through to the default
-        }
-        return "1.0";
     }
 }
