@@ -39,11 +39,6 @@ public class PColumn extends View {
         invalidate();
     }
 
-    public void setColor(int color) {
-        mPaint.setColor(color);
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
