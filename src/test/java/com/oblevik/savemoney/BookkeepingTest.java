@@ -145,7 +145,8 @@ public class BookkeepingTest {
     public void keypadEvaluatesBeforeItSavesAndRefusesZero() {
         String[][] cases = {
                 {"5-5C", "¥0.00"}, {"9-3-2C", "¥4.00"}, {"-5+3C", "¥-2.00"}, {"5+-", "¥5-"},
-                {"+5-", "¥5.00-"}, {"5-5+3+", "¥3.00+"}, {"12.5+C", "¥12.50"}, {"123D", "¥12"}, {"1DD", "¥0.00"}};
+                {"+5-", "¥5.00-"}, {"5-5+3+", "¥3.00+"}, {"12.5+C", "¥12.50"}, {"123D", "¥12"}, {"1DD", "¥0.00"},
+                {"12.5+3.5C", "¥16.00"}, {"1+2+1.5C", "¥4.50"}, {"1.5-0.5C", "¥1.00"}, {"1.5.+.", "¥1.5+"}};
         for (String[] c : cases) {
             ExpenditureActivity record = Robolectric.buildActivity(ExpenditureActivity.class).setup().get();
             press(record, c[0]);

@@ -105,6 +105,8 @@ public class SavingPlansTest {
     public void tappingAnEntrySavesItOnceAndTotalsFollow() {
         app = Screens.startPastConsent();
         Dialog dialog = newPlan(R.id.layout12);
+        dialog.findViewById(R.id.tvStartDate).performClick();
+        pickDate(2025, 0, 31);
         fill(dialog, "月存", 0);
         dialog.findViewById(R.id.tvConfirm).performClick();
         ShadowLooper.idleMainLooper();
@@ -125,6 +127,7 @@ public class SavingPlansTest {
         assertEquals(100, plan.saved, 0);
         assertTrue(entries(plan.id).get(1).isSaved);
         assertFalse(entries(plan.id).get(0).isSaved);
+        assertEquals("2025-03-31", entries(plan.id).get(2).date);
         assertEquals("存入 ¥100.0", text(row(pageList(), 0), R.id.tvSaved));
         assertEquals("已存入：¥100.00", text(row(pageList(), 1), R.id.tvSaved));
     }
@@ -149,8 +152,11 @@ public class SavingPlansTest {
         RecyclerView grid = detail.findViewById(R.id.recyclerView);
         assertEquals("__", text(row(grid, 1), R.id.tvMoney));
         row(grid, 1).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        row(grid, 1).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         assertTrue(edit instanceof EditSaveMoneyDialog);
+        assertTrue(edit.isShowing());
         edit.findViewById(R.id.tvConfirm).performClick();
         assertEquals("请输入存钱金额", toast());
         assertFalse(entries(id).get(0).isSaved);
@@ -177,6 +183,9 @@ public class SavingPlansTest {
         Dialog dialog = newPlan(R.id.layoutDinge);
         assertEquals("¥36500.00", text(dialog, R.id.tvTotal));
         dialog.findViewById(R.id.tvEndDate).performClick();
+        ShadowLooper.idleMainLooper();
+        View daily = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), QMUIDialogMenuItemView.class).get(0);
+        assertEquals("每天（365天计算）", views(daily, TextView.class).get(0).getText().toString());
         choose(1);
         assertEquals("¥5200.00", text(dialog, R.id.tvTotal));
         dialog.findViewById(R.id.tvEndDate).performClick();
@@ -191,6 +200,8 @@ public class SavingPlansTest {
         assertEquals(12, entries.size());
         assertEquals("2025-01-31", entries.get(0).date);
         assertEquals("2025-02-28", entries.get(1).date);
+        assertEquals("2025-03-31", entries.get(2).date);
+        assertEquals("2025-04-30", entries.get(3).date);
         assertEquals(1200, entries.get(11).total, 0);
     }
 
@@ -208,12 +219,13 @@ public class SavingPlansTest {
             if (i == 0) pickIcon(dialog, 0);
             else type(dialog, fields[i], values[i]);
         }
-        assertEquals("¥110.00", text(dialog, R.id.tvTotal));
+        assertEquals("¥140.00", text(dialog, R.id.tvTotal));
         dialog.findViewById(R.id.tvConfirm).performClick();
         List<SaveMoneyProgressBean> entries = entries(db().getSaveMoneyBeanDao().loadAll().get(0).id);
         assertEquals(10, entries.size());
-        assertEquals(20, entries.get(9).money, 0);
-        assertEquals(110, entries.get(9).total, 0);
+        assertEquals(5, entries.get(0).money, 0);
+        assertEquals(23, entries.get(9).money, 0);
+        assertEquals(140, entries.get(9).total, 0);
     }
 
     @Test
@@ -244,6 +256,10 @@ public class SavingPlansTest {
         monthly.findViewById(R.id.tvMode).performClick();
         choose(2);
         assertEquals("按月存钱", text(monthly, R.id.tvMode));
+        monthly.findViewById(R.id.tvStartDate).performClick();
+        pickDate(2025, 0, 31);
+        monthly.findViewById(R.id.tvEndDate).performClick();
+        pickDate(2026, 0, 31);
         fill(monthly, "月", 0);
         monthly.findViewById(R.id.tvConfirm).performClick();
         Thread.sleep(20);
@@ -260,6 +276,7 @@ public class SavingPlansTest {
 
         List<SaveMoneyBean> plans = db().getSaveMoneyBeanDao().loadAll();
         assertEquals(12, entries(plans.get(0).id).size());
+        assertEquals("2025-03-31", entries(plans.get(0).id).get(2).date);
         List<SaveMoneyProgressBean> weeks = entries(plans.get(1).id);
         assertEquals(3, weeks.size());
         assertEquals(-1, weeks.get(2).money, 0);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J11 trend and J12 bill calendar, from the app's start, on records entered through ExpenditureActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,13 +55,14 @@ public class TrendAndBillTest {
         TrendActivity trend = Screens.follow(main, TrendActivity.class);
 
         assertTrend(trend, "¥437.00", "¥500.00", "¥63.00", bars(a, 237, b, 200),
-                "300 240 180 120 60", "日用 45.8%,餐饮 8.5%,零食 45.8%");
+                "300 240 180 120 60", "日用 45.9%,餐饮 8.4%,零食 45.8%");
 
         trend.findViewById(R.id.tvTitle).performClick();
         assertEquals("收入", text(trend, R.id.tvTitle));
         assertTrend(trend, "¥437.00", "¥500.00", "¥63.00", bars(b, 500), "500 400 300 200 100", "工资 100.0%");
 
         pickFromList(trend.findViewById(R.id.ivLedger), 2); // 旅行账本, after 全部账单
+        assertEquals(R.drawable.ic_ledger_travel, shadowOf(((ImageView) trend.findViewById(R.id.ivLedger)).getDrawable()).getCreatedFromResId());
         assertTrend(trend, "¥200.00", "¥0.00", "-¥200.00", bars(), "0 0 0 0 0", null);
 
         trend.findViewById(R.id.tvTitle).performClick();
@@ -97,7 +100,7 @@ public class TrendAndBillTest {
         click(days, blanks + a - 1);
         assertTrue(cell(days, blanks + a - 1, R.id.tvDay).isSelected());
         assertFalse(cell(days, todayCell, R.id.tvDay).isSelected());
-        assertEquals("日用 200.0,餐饮 37.0", String.join(",", rows(list)));
+        assertEquals("日用 200.5,餐饮 36.5", String.join(",", rows(list)));
         click(days, todayCell);
         assertEquals(0, rows(list).size());
 
@@ -135,12 +138,12 @@ public class TrendAndBillTest {
         assertEquals(31, bill.getDays(2023, 12));
     }
 
-    /** Page 1, then through the centre button: day a 日用 200 and 餐饮 37; day b 零食 200 in 旅行账本 and income 工资 500. */
+    /** Page 1, then through the centre button: day a 日用 200.5 and 餐饮 36.5; day b 零食 200 in 旅行账本 and income 工资 500. */
     private MainActivity startWithRecords() {
         MainActivity main = Screens.startPastConsent();
         main.findViewById(R.id.layoutExpenditure).performClick();
-        record(main, false, 0, "200", a, -1);
-        record(main, false, 1, "37", a, -1);
+        record(main, false, 0, "200.5", a, -1);
+        record(main, false, 1, "36.5", a, -1);
         record(main, false, 2, "200", b, 1);
         record(main, true, 0, "500", b, -1);
         return main;
@@ -154,7 +157,7 @@ public class TrendAndBillTest {
         }
         click(activity.findViewById(R.id.recyclerView), category);
         for (char c : amount.toCharArray()) {
-            activity.findViewById(KEYS[c - '0']).performClick();
+            activity.findViewById(c == '.' ? R.id.ivSpot : KEYS[c - '0']).performClick();
         }
         if (ledger >= 0) {
             pickFromList(activity.findViewById(R.id.ivLedger), ledger);

@@ -132,7 +132,7 @@ public class SaveMoneyDialog extends QMUIDialog {
                 public void onClick(View view) {
                     // Menu index 0, 1 and 2 becomes mDingEType 1, 2 and 3: daily, weekly and
                     // monthly.
-                    String[] items = {"每天（356天计算）","每周（52周计算）","每月（12月计算）"};
+                    String[] items = {"每天（365天计算）","每周（52周计算）","每月（12月计算）"};
 
                     new QMUIDialog.MenuDialogBuilder(mContext)
                             .setTitle("选择定额存钱类型")
@@ -421,10 +421,10 @@ public class SaveMoneyDialog extends QMUIDialog {
                     progressBean.money = money;
                     progressBean.total = total;
                     if (i != 1){
-                        // Adding months to a mutated calendar clamps the day. A schedule starting
-                        // on the 31st moves to the last day of a shorter month, and later entries
-                        // keep that smaller day.
-                        calendar.add(Calendar.MONTH, 1);
+                        // Counted from the start date, so a start on the 31st gives 02-28, then
+                        // 03-31.
+                        calendar.setTimeInMillis(mStartDate);
+                        calendar.add(Calendar.MONTH, i - 1);
                     }
                     int month = calendar.get(Calendar.MONTH) + 1;
                     int day = calendar.get(Calendar.DATE);
@@ -698,7 +698,8 @@ public class SaveMoneyDialog extends QMUIDialog {
                     progressBean.money = money;
                     progressBean.total = total;
                     if (i != 1){
-                        calendar.add(Calendar.MONTH, 1);
+                        calendar.setTimeInMillis(mStartDate);
+                        calendar.add(Calendar.MONTH, i - 1);
                     }
                     int month = calendar.get(Calendar.MONTH) + 1;
                     int day = calendar.get(Calendar.DATE);
@@ -823,9 +824,9 @@ public class SaveMoneyDialog extends QMUIDialog {
         mTvTotal.setText(String.format("¥%s",df.format(total)));
     }
     /**
-     * Type 6: day i saves i times the increment from mEtIncremental. With an increment of 2 over
-     * 10 days, the entries are 2, 4, …, 20 and the total is 110. All three fields must be filled
-     * before anything is rebuilt.
+     * Type 6: day 1 saves the amount field, and each later day the increment from mEtIncremental
+     * more. With 5 and an increment of 2 over 10 days, the entries are 5, 7, …, 23 and the total is
+     * 140. All three fields must be filled before anything is rebuilt.
      */
     private void setTanxingProgressBeans(){
         String s = mEtMoney.getText().toString();
@@ -851,7 +852,7 @@ public class SaveMoneyDialog extends QMUIDialog {
         calendar.setTimeInMillis(mStartDate);
         int day = Integer.parseInt(days);
         for (int i = 1; i <= day; i++) {
-            total = total + money;
+            total = i == 1 ? moneyFirst : total + money;
             // total is the amount for day i; newTotal is the running sum of those amounts.
             newTotal = newTotal + total;
             SaveMoneyProgressBean progressBean = new SaveMoneyProgressBean();
@@ -916,7 +917,8 @@ public class SaveMoneyDialog extends QMUIDialog {
                         calendar.add(Calendar.DAY_OF_MONTH, 7);
                         break;
                     case 3:
-                        calendar.add(Calendar.MONTH, 1);
+                        calendar.setTimeInMillis(mStartDate);
+                        calendar.add(Calendar.MONTH, i - 1);
                         break;
                 }
             }

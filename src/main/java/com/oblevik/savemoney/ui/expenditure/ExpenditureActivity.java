@@ -321,11 +321,11 @@ public class ExpenditureActivity extends BaseActivity {
         binding.ivSpot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A dot needs at least one character already entered. It is added only while the
-                // displayed text holds no dot anywhere.
+                // A dot is added only to the number being typed, the part after the last + or -,
+                // while it has digits and no dot yet.
                 if (mContent.length() > 0) {
-                    String contents = binding.tvContent.getText().toString();
-                    if (!contents.contains(".")) {
+                    String contents = mContent.substring(Math.max(mContent.lastIndexOf("+"), mContent.lastIndexOf("-")) + 1);
+                    if (contents.length() > 0 && !contents.contains(".")) {
                         mContent.append(".");
                         binding.tvContent.setText(String.format("¥%s", mContent));
                     }

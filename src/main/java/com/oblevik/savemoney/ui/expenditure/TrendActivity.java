@@ -87,6 +87,7 @@ public class TrendActivity extends BaseActivity {
             @Override
             public void onSelectLedger(ExpenditureLedgerBean ledgerBean, int position) {
                 mExpenditureLedgerBean = ledgerBean;
+                binding.ivLedger.setImageDrawable(getResources().getDrawable(mExpenditureLedgerBean.logo));
                 loadData();
             }
         });
@@ -164,7 +165,7 @@ public class TrendActivity extends BaseActivity {
         List<ExpenditureDateBean> list = new ArrayList<>();
         double expenditure = 0;
         for (ExpenditureDateBean dateBean : expenditureDateBeans) {
-            int money = 0;
+            double money = 0;
             List<ExpenditureDetailBean> expenditureDetailBeans = new ArrayList<>();
             if (mExpenditureLedgerBean.title.equals("全部账单")) {
                 expenditureDetailBeans = expenditureDetailBeanDao.queryBuilder().where(ExpenditureDetailBeanDao.Properties.ExpenditureDateId.eq(dateBean.getId())).list();

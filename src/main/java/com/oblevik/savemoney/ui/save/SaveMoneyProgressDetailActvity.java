@@ -88,16 +88,17 @@ public class SaveMoneyProgressDetailActvity extends BaseActivity {
 				if (saveMoneyProgressBean.isSaved) {
 					return;
 				}
-				saveMoneyProgressBean.isSaved = true;
 				// Kept for the updateProgressSaveMoney handler, which refreshes the item at this
 				// position.
 				mPosition = position;
-				// Type 7 opens the edit dialog with the item's id. Here isSaved is set only in
-				// memory; the stored row and the plan's saved total change in the event handler.
+				// Type 7 opens the edit dialog with the item's id. Only a confirmed amount marks the
+				// item saved: the dialog stores the row, and the event handler reloads it and adds
+				// its money to the plan.
 				if (mSaveMoneyBean.saveType == 7) {
 					EditSaveMoneyDialog editSaveMoneyDialog = new EditSaveMoneyDialog(SaveMoneyProgressDetailActvity.this, saveMoneyProgressBean.id);
 					editSaveMoneyDialog.show();
 				} else {
+					saveMoneyProgressBean.isSaved = true;
 					// The order is: persist the item, refresh its cell, add its money to the plan,
 					// persist the plan, then post updateSaveMoney so the list screen reloads its
 					// totals.
@@ -131,7 +132,7 @@ public class SaveMoneyProgressDetailActvity extends BaseActivity {
 		switch (eventMessage.getEvent()) {
 			case updateProgressSaveMoney:
 				// Re-reads the tapped item by id so its stored values are used. If no row matches,
-				// the in-memory item, already flagged saved, is kept.
+				// the in-memory item is kept.
 				SaveMoneyProgressBean saveMoneyProgressBean = mAdapter.getData().get(mPosition);
 				List<SaveMoneyProgressBean> saveMoneyProgressBeans = BaseApplication.getInstance().getDaoSession()
 						.getSaveMoneyProgressBeanDao().queryBuilder()
