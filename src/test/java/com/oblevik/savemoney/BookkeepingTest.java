@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -158,6 +159,10 @@ public class BookkeepingTest {
         press(record, "5-5CC");
         assertEquals("输入金额不能为0，请重新输入", ShadowToast.getTextOfLatestToast());
         assertEquals(0, dao().getExpenditureDetailBeanDao().count());
+        Locale.setDefault(Locale.GERMANY);
+        record = Robolectric.buildActivity(ExpenditureActivity.class).setup().get();
+        press(record, "1.5+2+C");
+        assertEquals("¥3.50", text(record, R.id.tvContent));
     }
 
     private static MainActivity bookkeepingPage() {

@@ -159,6 +159,9 @@ public class SavingPlansTest {
         assertTrue(edit.isShowing());
         edit.findViewById(R.id.tvConfirm).performClick();
         assertEquals("请输入存钱金额", toast());
+        type(edit, R.id.etMoney, ".");
+        edit.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("请输入存钱金额", toast());
         assertFalse(entries(id).get(0).isSaved);
 
         type(edit, R.id.etMoney, "50");
@@ -220,6 +223,10 @@ public class SavingPlansTest {
             else type(dialog, fields[i], values[i]);
         }
         assertEquals("¥140.00", text(dialog, R.id.tvTotal));
+        type(dialog, R.id.etMoney, ".");
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("请输入存钱金额", toast());
+        type(dialog, R.id.etMoney, "5");
         dialog.findViewById(R.id.tvConfirm).performClick();
         List<SaveMoneyProgressBean> entries = entries(db().getSaveMoneyBeanDao().loadAll().get(0).id);
         assertEquals(10, entries.size());
@@ -233,9 +240,12 @@ public class SavingPlansTest {
         app = Screens.startPastConsent();
         for (int layout : new int[]{R.id.layoutZiyou, R.id.layoutSuiji}) {
             Dialog dialog = newPlan(layout);
-            type(dialog, R.id.etMoney, "100");
-            type(dialog, R.id.etDay, "10");
             fill(dialog, "随机", 0);
+            type(dialog, R.id.etMoney, "100");
+            dialog.findViewById(R.id.tvConfirm).performClick();
+            assertEquals("请输入持续时间", toast());
+            type(dialog, R.id.etDay, "0");
+            type(dialog, R.id.etDay, "10");
             dialog.findViewById(R.id.tvConfirm).performClick();
             Thread.sleep(20);
         }

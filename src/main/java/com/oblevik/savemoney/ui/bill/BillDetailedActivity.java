@@ -64,8 +64,7 @@ public class BillDetailedActivity extends BaseActivity {
         View headerView = View.inflate(this, R.layout.header_view_bill_detail, null);
         mHeadViewHolder = new HeadViewHolder(headerView);
         mAdapter.setHeaderView(headerView);
-        // mToday is fixed at creation; it marks the initially selected cell in whatever month is
-        // shown.
+        // mToday is fixed at creation; it is the initially selected day, whose cell is marked.
         mSelectDate = mToday = getToday();
         loadDate(System.currentTimeMillis());
         loadData();
@@ -141,7 +140,7 @@ public class BillDetailedActivity extends BaseActivity {
                 billDayBean.date = dateString;
                 billDayBean.isCurrentMonth = true;
                 billDayBean.day = postDate;
-                if (mToday.equals(dateString)) {
+                if (mSelectDate.equals(dateString)) {
                     // Adapter positions are zero-based while i starts at 1.
                     todayPosition = i - 1;
                 }
@@ -261,8 +260,8 @@ public class BillDetailedActivity extends BaseActivity {
 
         private void setData(List<BillDayBean> billDayBeans, int position) {
             mBillDayAdapter.setNewData(billDayBeans);
-            // Selection is set after the data; -1 when today is not in the shown month, so nothing
-            // is highlighted.
+            // Selection is set after the data; -1 when the selected day is not in the shown month,
+            // so nothing is highlighted.
             mBillDayAdapter.setSelectPosition(position);
         }
     }

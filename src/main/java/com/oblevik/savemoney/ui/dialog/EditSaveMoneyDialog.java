@@ -133,7 +133,7 @@ public class EditSaveMoneyDialog extends QMUIDialog {
     //提交
     private void confirm() {
         String money = mEtMoney.getText().toString();
-        if (TextUtils.isEmpty(money)) {
+        if (TextUtils.isEmpty(money) || money.equals(".")) {
             ToastUtils.showShort("请输入存钱金额");
             return;
         }
@@ -148,8 +148,7 @@ public class EditSaveMoneyDialog extends QMUIDialog {
             mSaveMoneyBean.date = String.format("%s-%s-%s", year, month > 9 ? month : "0" + month, day > 9 ? day : "0" + day);
 
         }
-        // Any non-empty text is parsed as a double; text that is not a number throws
-        // NumberFormatException before anything is saved.
+        // The field takes digits and one dot, so any text that passed the check above is a number.
         mSaveMoneyBean.money = Double.parseDouble(money);
         mSaveMoneyBean.isSaved = true;
         // The row is written before the event is posted, so subscribers that reload see the new

@@ -275,8 +275,8 @@ public class SaveMoneyDialog extends QMUIDialog {
     }
 
     /**
-     * Runs on typing and on programmatic setText alike. An empty amount empties the schedule and
-     * shows a zero total; mTotal keeps its last value.
+     * Runs on typing and on programmatic setText alike. An empty amount, or a lone ".", empties the
+     * schedule and shows a zero total; mTotal keeps its last value.
      */
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -286,7 +286,7 @@ public class SaveMoneyDialog extends QMUIDialog {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            if (TextUtils.isEmpty(charSequence)){
+            if (TextUtils.isEmpty(charSequence) || ".".contentEquals(charSequence)){
                 progressBeans.clear();
                 mTvTotal.setText("¥0.00");
             } else {
@@ -352,7 +352,7 @@ public class SaveMoneyDialog extends QMUIDialog {
      */
     private void setTotal(){
         String s = mEtMoney.getText().toString();
-        if (TextUtils.isEmpty(s)){
+        if (TextUtils.isEmpty(s) || s.equals(".")){
             mTvTotal.setText("¥0.00");
             return;
         }
@@ -438,7 +438,7 @@ public class SaveMoneyDialog extends QMUIDialog {
         }
     }
     /**
-     * Checks run in this order: picture, title, amount, then the day field for types 5 and 6, then
+     * Checks run in this order: picture, title, amount, then the day field for types 5, 6 and 8, then
      * the increment for type 6. The first empty field stops the save with a toast.
      */
     private void confirm(){
@@ -452,11 +452,11 @@ public class SaveMoneyDialog extends QMUIDialog {
             return;
         }
         String money = mEtMoney.getText().toString();
-        if (TextUtils.isEmpty(money)){
+        if (TextUtils.isEmpty(money) || money.equals(".")){
             ToastUtils.showShort("请输入存钱金额");
             return;
         }
-        if (mType == 5 || mType == 6) {
+        if (mType == 5 || mType == 6 || mType == 8) {
             if (TextUtils.isEmpty(mEtDay.getText().toString())) {
                 ToastUtils.showShort("请输入持续时间");
                 return;
@@ -634,7 +634,7 @@ public class SaveMoneyDialog extends QMUIDialog {
      */
     private void setProgressBeans(){
         String s = mEtMoney.getText().toString();
-        if (TextUtils.isEmpty(s)){
+        if (TextUtils.isEmpty(s) || s.equals(".")){
             return;
         }
         progressBeans.clear();
@@ -734,7 +734,7 @@ public class SaveMoneyDialog extends QMUIDialog {
      */
     private void setZiyouProgressBeans(){
         String s = mEtMoney.getText().toString();
-        if (TextUtils.isEmpty(s)){
+        if (TextUtils.isEmpty(s) || s.equals(".")){
             return;
         }
         String days = mEtDay.getText().toString();
@@ -751,7 +751,7 @@ public class SaveMoneyDialog extends QMUIDialog {
 
         // Fractions are dropped here; a target of 99.9 is split as 99.
         int m = (int)money;
-        // The day count must be at least 1 for getWeight.
+        // A day count of 0 gives no entries.
         List<Integer> list = getWeight(Integer.parseInt(days),m,0);
 
         for (int i = 1; i <= list.size(); i++) {
@@ -780,7 +780,7 @@ public class SaveMoneyDialog extends QMUIDialog {
      */
     private void setSuijiProgressBeans(){
         String s = mEtMoney.getText().toString();
-        if (TextUtils.isEmpty(s)){
+        if (TextUtils.isEmpty(s) || s.equals(".")){
             return;
         }
         String days = mEtDay.getText().toString();
@@ -830,7 +830,7 @@ public class SaveMoneyDialog extends QMUIDialog {
      */
     private void setTanxingProgressBeans(){
         String s = mEtMoney.getText().toString();
-        if (TextUtils.isEmpty(s)){
+        if (TextUtils.isEmpty(s) || s.equals(".")){
             return;
         }
         String days = mEtDay.getText().toString();
@@ -838,7 +838,7 @@ public class SaveMoneyDialog extends QMUIDialog {
             return;
         }
         String index = mEtIncremental.getText().toString();
-        if (TextUtils.isEmpty(index)){
+        if (TextUtils.isEmpty(index) || index.equals(".")){
             return;
         }
         // Despite its name, this holds the increment, not the amount field.
@@ -892,7 +892,7 @@ public class SaveMoneyDialog extends QMUIDialog {
                 break;
         }
         String s = mEtMoney.getText().toString();
-        if (TextUtils.isEmpty(s)){
+        if (TextUtils.isEmpty(s) || s.equals(".")){
             return;
         }
         progressBeans.clear();
@@ -934,9 +934,12 @@ public class SaveMoneyDialog extends QMUIDialog {
 
     // Splits total into num random parts, each at least low.
     public static List<Integer> getWeight(int num,int total,int low) {
-        // Requires num of at least 1 and total of at least num × low. Every caller in this dialog
-        // passes low = 0.
+        // A num below 1 gives no parts; otherwise total must be at least num × low. Every caller in
+        // this dialog passes low = 0.
         List<Integer> a = new ArrayList<>();
+        if (num < 1) {
+            return a;
+        }
         if(num==1) {
             a.add(total);
             return a;

@@ -29,9 +29,11 @@ import com.oblevik.savemoney.utils.ToastUtils;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -190,9 +192,9 @@ public class ExpenditureActivity extends BaseActivity {
                                 money = Double.parseDouble(res[0]) + Double.parseDouble(res[1]);
                             }
 
-                            // The result has two decimals and at least one integer digit: 1.5 + 2
-                            // gives "3.50", and -2 gives "-2.00".
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            // The result has two decimals after a dot, in any locale, and at least
+                            // one integer digit: 1.5 + 2 gives "3.50", and -2 gives "-2.00".
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String result = df.format(money);
 
                             StringBuilder content = new StringBuilder();
@@ -223,7 +225,7 @@ public class ExpenditureActivity extends BaseActivity {
                                 money = Double.parseDouble(res[0]) - Double.parseDouble(res[1]);
                             }
 
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String result = df.format(money);
                             StringBuilder content = new StringBuilder();
                             if (money != 0.0) {
@@ -279,7 +281,7 @@ public class ExpenditureActivity extends BaseActivity {
                                 money = Double.parseDouble(res[0]) - Double.parseDouble(res[1]);
                             }
 
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String result = df.format(money);
 
                             StringBuilder content = new StringBuilder();
@@ -303,7 +305,7 @@ public class ExpenditureActivity extends BaseActivity {
                                 money = Double.parseDouble(res[1]);
                             }
 
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String result = df.format(money);
                             StringBuilder content = new StringBuilder();
                             if (money != 0.0) {
@@ -420,9 +422,9 @@ public class ExpenditureActivity extends BaseActivity {
                 // result. The record is saved by addData on a later press, once the display holds
                 // a single value.
                 String data = binding.tvContent.getText().toString().replace("¥", "");
-                // The check reads the displayed text, so both "0.00" and a bare "0" are refused
-                // before anything is parsed.
-                if (data.equals("0.00") || data.equals("0")) {
+                // The check reads the displayed text, so any plain zero such as "0.00", "0", "00"
+                // or "0.0" is refused before anything is parsed.
+                if (data.matches("0+(\\.0*)?")) {
                     ToastUtils.showShort(ExpenditureActivity.this, "输入金额不能为0，请重新输入");
                 } else {
                     // Only an operator is pending, as after "5-5" was folded. The operator is
@@ -443,7 +445,7 @@ public class ExpenditureActivity extends BaseActivity {
 
                             }
 
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String result = df.format(money);
                             StringBuilder content = new StringBuilder();
                             if (money != 0.0) {
@@ -473,7 +475,7 @@ public class ExpenditureActivity extends BaseActivity {
                                 money = m + n;
                             }
 
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String result = df.format(money);
                             StringBuilder content = new StringBuilder();
                             if (money != 0.0) {
@@ -491,7 +493,7 @@ public class ExpenditureActivity extends BaseActivity {
                             } else if (res.length == 3) {
                                 money = -Double.parseDouble(res[1]) - Double.parseDouble(res[2]);
 
-                                DecimalFormat df = new DecimalFormat("######0.00");
+                                DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                 String result = df.format(money);
 
                                 StringBuilder content = new StringBuilder();
@@ -501,7 +503,7 @@ public class ExpenditureActivity extends BaseActivity {
                             } else if (res.length == 2) {
                                 money = Double.parseDouble(res[0]) - Double.parseDouble(res[1]);
 
-                                DecimalFormat df = new DecimalFormat("######0.00");
+                                DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                 String result = df.format(money);
 
                                 StringBuilder content = new StringBuilder();

@@ -59,7 +59,7 @@ public class ExpenditureFragment extends BaseFragment {
             if(time > 0){
                 return 3;
             }
-            return -1;
+            return time < 0 ? -1 : 0;
         }
     };
 

@@ -133,7 +133,7 @@ public class LedgerDetailActivity extends BaseActivity {
             if (o2.time - o1.time > 0) {
                 return 3;
             } else {
-                return -1;
+                return o2.time < o1.time ? -1 : 0;
             }
         }
     };

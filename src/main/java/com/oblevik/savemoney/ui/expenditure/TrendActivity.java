@@ -332,7 +332,7 @@ public class TrendActivity extends BaseActivity {
             if (o1.time - o2.time > 0) {
                 return 3;
             } else {
-                return -1;
+                return o1.time < o2.time ? -1 : 0;
             }
         }
     };
