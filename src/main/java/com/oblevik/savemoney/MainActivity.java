@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.oblevik.savemoney.base.BaseActivity;
+import com.oblevik.savemoney.common.C;
 import com.oblevik.savemoney.databinding.ActivityMainBinding;
 import com.oblevik.savemoney.dialog.CommonCallback;
 import com.oblevik.savemoney.dialog.DialogListener;
@@ -56,10 +57,10 @@ public class MainActivity extends BaseActivity {
         // "FIRST_LOGIN_IN" stays "1" until the user confirms the dialog, and only then becomes
         // "0". A missing or empty value counts as a first launch and is stored as "1", so the
         // dialog returns on every launch until it is confirmed.
-        firstLogin = Hawk.get("FIRST_LOGIN_IN");
+        firstLogin = Hawk.get(C.FIRST_LOGIN_IN);
         if (StringUtils.isEmpty(firstLogin)) {
             firstLogin = "1";
-            Hawk.put("FIRST_LOGIN_IN", "1");
+            Hawk.put(C.FIRST_LOGIN_IN, "1");
         }
 
         if ("1".equals(firstLogin)) {
@@ -172,7 +173,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onConfirm(Dialog dialog, Object o) {
                 firstLogin = "0";
-                Hawk.put("FIRST_LOGIN_IN", firstLogin);
+                Hawk.put(C.FIRST_LOGIN_IN, firstLogin);
                 dialog.dismiss();
             }
 

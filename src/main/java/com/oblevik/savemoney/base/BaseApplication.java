@@ -48,7 +48,7 @@ public class BaseApplication extends Application {
         // Opens "bobo.db" on the main thread at startup and creates it if absent. greenDAO's
         // DevOpenHelper drops and recreates all tables when the schema version rises, so stored
         // records do not survive a schema upgrade.
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "bobo.db");
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, C.constant.BOBO_DB);
         SQLiteDatabase db = helper.getWritableDatabase();
         DaoMaster mDaoMaster = new DaoMaster(db);
         mDaoSession = mDaoMaster.newSession();

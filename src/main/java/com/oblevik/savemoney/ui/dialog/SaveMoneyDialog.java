@@ -23,6 +23,7 @@ import com.oblevik.savemoney.base.BaseApplication;
 import com.oblevik.savemoney.bean.ExpenditureType;
 import com.oblevik.savemoney.bean.SaveMoneyBean;
 import com.oblevik.savemoney.bean.SaveMoneyProgressBean;
+import com.oblevik.savemoney.common.C;
 import com.oblevik.savemoney.eventbus.Event;
 import com.oblevik.savemoney.eventbus.EventMessage;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
@@ -111,7 +112,7 @@ public class SaveMoneyDialog extends QMUIDialog {
         setDate(mSaveMoneyId);
         // Type 7 gets a default end one year after the start, so it has a range to count before
         // the user picks an end date.
-        if(mType == 7){
+        if(mType == C.constant.SAVE_TYPE_RENYI){
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(mSaveMoneyId);
             calendar.add(Calendar.YEAR,1);
@@ -126,7 +127,7 @@ public class SaveMoneyDialog extends QMUIDialog {
                 showDatePicker();
             }
         });
-        if (mType == 4){
+        if (mType == C.constant.SAVE_TYPE_DINGE){
             mTvEndDate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -173,7 +174,7 @@ public class SaveMoneyDialog extends QMUIDialog {
                 confirm();
             }
         });
-        if (mType == 7){
+        if (mType == C.constant.SAVE_TYPE_RENYI){
             mTvMode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -203,35 +204,35 @@ public class SaveMoneyDialog extends QMUIDialog {
         // Each type sets its own labels and visible fields. For types 1 to 4, the shown total is
         // the default for the default amount until the watcher recomputes it.
         switch (mType){
-            case 1:
+            case C.constant.SAVE_TYPE_365:
                 tvTitle.setText("365天存钱计划");
                 tvDay.setText("365天后");
                 mTvTotal.setText("¥66795");
                 // Day i saves i times the amount: 1 × (1 + 2 + … + 365) = 66795.
                 mEtMoney.setText("1");
                 break;
-            case 2:
+            case C.constant.SAVE_TYPE_52:
                 tvTitle.setText("52周存钱计划");
                 tvDay.setText("52周后");
                 // Week i saves i times the amount: 10 × (1 + … + 52) = 10 × 1378 = 13780.
                 mTvTotal.setText("¥13780");
                 mEtMoney.setText("10");
                 break;
-            case 3:
+            case C.constant.SAVE_TYPE_12:
                 tvTitle.setText("12存单存钱计划");
                 tvDay.setText("12个月后");
                 // Twelve equal monthly amounts: 12 × 100 = 1200.
                 mTvTotal.setText("¥1200");
                 mEtMoney.setText("100");
                 break;
-            case 4:
+            case C.constant.SAVE_TYPE_DINGE:
                 tvTitle.setText("定期存钱计划");
                 tvDay.setText("定期后");
                 // Daily fixed amount by default: 365 × 100 = 36500.
                 mTvTotal.setText("¥36500");
                 mEtMoney.setText("100");
                 break;
-            case 5:
+            case C.constant.SAVE_TYPE_ZIYOU:
                 tvEndDateDec.setText("结束时间");
                 layoutDay.setVisibility(View.VISIBLE);
                 mTvEndDate.setVisibility(View.GONE);
@@ -244,7 +245,7 @@ public class SaveMoneyDialog extends QMUIDialog {
                 mEtDay.addTextChangedListener(textWatcherDay);
                 mEtMoney.setHint("输入你的目标金额");
                 break;
-            case 6:
+            case C.constant.SAVE_TYPE_TANXING:
                 tvEndDateDec.setText("结束时间");
                 layoutDay.setVisibility(View.VISIBLE);
                 mEtIncremental.setVisibility(View.VISIBLE);
@@ -255,13 +256,13 @@ public class SaveMoneyDialog extends QMUIDialog {
                 mEtIncremental.addTextChangedListener(textWatcherIncremental);
                 tvEndDateDec.setText("递增模式");
                 break;
-            case 7:
+            case C.constant.SAVE_TYPE_RENYI:
                 tvTitle.setText("任意存钱计划");
                 mTvTotal.setVisibility(View.INVISIBLE);
                 mTvMode.setVisibility(View.VISIBLE);
                 mTvMode.setText("按天存钱");
                 break;
-            case 8:
+            case C.constant.SAVE_TYPE_SUIJI:
                 tvTitle.setText("随机存钱计划");
                 mTvTotal.setVisibility(View.INVISIBLE);
                 layoutDay.setVisibility(View.VISIBLE);
@@ -311,13 +312,13 @@ public class SaveMoneyDialog extends QMUIDialog {
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             switch (mType){
-                case 5:
+                case C.constant.SAVE_TYPE_ZIYOU:
                     setZiyouProgressBeans();
                     break;
-                case 6:
+                case C.constant.SAVE_TYPE_TANXING:
                     setTanxingProgressBeans();
                     break;
-                case 8:
+                case C.constant.SAVE_TYPE_SUIJI:
                     setSuijiProgressBeans();
                     break;
             }
@@ -456,13 +457,13 @@ public class SaveMoneyDialog extends QMUIDialog {
             ToastUtils.showShort("请输入存钱金额");
             return;
         }
-        if (mType == 5 || mType == 6 || mType == 8) {
+        if (mType == C.constant.SAVE_TYPE_ZIYOU || mType == C.constant.SAVE_TYPE_TANXING || mType == C.constant.SAVE_TYPE_SUIJI) {
             if (TextUtils.isEmpty(mEtDay.getText().toString())) {
                 ToastUtils.showShort("请输入持续时间");
                 return;
             }
         }
-        if (mType == 6){
+        if (mType == C.constant.SAVE_TYPE_TANXING){
             if (TextUtils.isEmpty(mEtIncremental.getText().toString())) {
                 ToastUtils.showShort("请输入递增系数");
                 return;
@@ -536,11 +537,11 @@ public class SaveMoneyDialog extends QMUIDialog {
         int day = calendar.get(Calendar.DATE);
         mTvStartDate.setText(String.format("%s-%s-%s",year, month > 9 ? month : "0"+month, day > 9 ? day : "0" + day));
         switch (mType){
-            case 1:
+            case C.constant.SAVE_TYPE_365:
                 // Only the year field is raised by one; month and day are reused as they are.
                 mTvEndDate.setText(String.format("%s-%s-%s",year + 1, month > 9 ? month : "0"+month, day > 9 ? day : "0" + day));
                 break;
-            case 2:
+            case C.constant.SAVE_TYPE_52:
                 // Week 1 is the start date, so week 52 falls 51 weeks (357 days) later.
                 calendar.add(Calendar.DAY_OF_MONTH, 7 * 51);
                 int year1 = calendar.get(Calendar.YEAR);
@@ -548,14 +549,14 @@ public class SaveMoneyDialog extends QMUIDialog {
                 int day1 = calendar.get(Calendar.DATE);
                 mTvEndDate.setText(String.format("%s-%s-%s",year1, month1 > 9 ? month1 : "0"+month1, day1 > 9 ? day1 : "0" + day1));
                 break;
-            case 3:
+            case C.constant.SAVE_TYPE_12:
                 calendar.add(Calendar.MONTH, 12);
                 int year2 = calendar.get(Calendar.YEAR);
                 int month2 = calendar.get(Calendar.MONTH) + 1;
                 int day2 = calendar.get(Calendar.DATE);
                 mTvEndDate.setText(String.format("%s-%s-%s",year2, month2 > 9 ? month2 : "0"+month2, day2 > 9 ? day2 : "0" + day2));
                 break;
-            case 4:
+            case C.constant.SAVE_TYPE_DINGE:
                 switch (mDingEType){
                     case 1:
                         mTvEndDate.setText(String.format("每天 %s-%s-%s",year + 1, month > 9 ? month : "0"+month, day > 9 ? day : "0" + day));
@@ -645,7 +646,7 @@ public class SaveMoneyDialog extends QMUIDialog {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(mStartDate);
         switch (mType){
-            case 1:
+            case C.constant.SAVE_TYPE_365:
                 for (int i = 1; i <= 365; i++) {
                     int newMoney = i;
                     // The amount grows with the index, so the running total after n entries is
@@ -668,7 +669,7 @@ public class SaveMoneyDialog extends QMUIDialog {
                 mTotal = total;
                 mTvTotal.setText(String.format("¥%s",df.format(total)));
                 break;
-            case 2:
+            case C.constant.SAVE_TYPE_52:
                 for (int i = 1; i <= 52; i++) {
                     int newMoney = i;
                     total = total + newMoney * money;
@@ -689,7 +690,7 @@ public class SaveMoneyDialog extends QMUIDialog {
                 mTotal = total;
                 mTvTotal.setText(String.format("¥%s",df.format(total)));
                 break;
-            case 3:
+            case C.constant.SAVE_TYPE_12:
                 for (int i = 1; i <= 12; i++) {
                     total = total + money;
                     SaveMoneyProgressBean progressBean = new SaveMoneyProgressBean();
@@ -710,19 +711,19 @@ public class SaveMoneyDialog extends QMUIDialog {
                 mTotal = total;
                 mTvTotal.setText(String.format("¥%s",df.format(total)));
                 break;
-            case 4:
+            case C.constant.SAVE_TYPE_DINGE:
                 setTotal();
                 break;
-            case 5:
+            case C.constant.SAVE_TYPE_ZIYOU:
                 setZiyouProgressBeans();
                 break;
-            case 6:
+            case C.constant.SAVE_TYPE_TANXING:
                 setTanxingProgressBeans();
                 break;
-            case 7:
+            case C.constant.SAVE_TYPE_RENYI:
                 setRenyiProgressBeans();
                 break;
-            case 8:
+            case C.constant.SAVE_TYPE_SUIJI:
                 setSuijiProgressBeans();
                 break;
         }

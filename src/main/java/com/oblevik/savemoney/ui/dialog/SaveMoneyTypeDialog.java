@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.oblevik.savemoney.R;
+import com.oblevik.savemoney.common.C;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 /**
@@ -69,28 +70,28 @@ public class SaveMoneyTypeDialog extends QMUIDialog {
             // they are in an app module.
             switch (v.getId()) {
                 case R.id.layout365:
-                    new SaveMoneyDialog(mContext, 1).show();
+                    new SaveMoneyDialog(mContext, C.constant.SAVE_TYPE_365).show();
                     break;
                 case R.id.layout52:
-                    new SaveMoneyDialog(mContext, 2).show();
+                    new SaveMoneyDialog(mContext, C.constant.SAVE_TYPE_52).show();
                     break;
                 case R.id.layout12:
-                    new SaveMoneyDialog(mContext, 3).show();
+                    new SaveMoneyDialog(mContext, C.constant.SAVE_TYPE_12).show();
                     break;
                 case R.id.layoutDinge:
-                    new SaveMoneyDialog(mContext, 4).show();
+                    new SaveMoneyDialog(mContext, C.constant.SAVE_TYPE_DINGE).show();
                     break;
                 case R.id.layoutZiyou:
-                    new SaveMoneyDialog(mContext, 5).show();
+                    new SaveMoneyDialog(mContext, C.constant.SAVE_TYPE_ZIYOU).show();
                     break;
                 case R.id.layoutTanxing:
-                    new SaveMoneyDialog(mContext, 6).show();
+                    new SaveMoneyDialog(mContext, C.constant.SAVE_TYPE_TANXING).show();
                     break;
                 case R.id.layoutRenyi:
-                    new SaveMoneyDialog(mContext, 7).show();
+                    new SaveMoneyDialog(mContext, C.constant.SAVE_TYPE_RENYI).show();
                     break;
                 case R.id.layoutSuiji:
-                    new SaveMoneyDialog(mContext, 8).show();
+                    new SaveMoneyDialog(mContext, C.constant.SAVE_TYPE_SUIJI).show();
                     break;
             }
             // This dialog closes after every click, once the chosen SaveMoneyDialog has been

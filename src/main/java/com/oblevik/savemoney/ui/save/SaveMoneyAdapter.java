@@ -70,42 +70,42 @@ public class SaveMoneyAdapter extends BaseQuickAdapter<SaveMoneyBean, BaseViewHo
      */
     private void setTextColor(TextView surplus, TextView total, ProgressBar progressBar, int saveType) {
         switch (saveType) {
-            case 1:
+            case C.constant.SAVE_TYPE_365:
                 surplus.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_1));
                 total.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_1));
                 progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.progress_bar_drawable_1));
                 break;
-            case 2:
+            case C.constant.SAVE_TYPE_52:
                 surplus.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_2));
                 total.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_2));
                 progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.progress_bar_drawable_2));
                 break;
-            case 3:
+            case C.constant.SAVE_TYPE_12:
                 surplus.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_3));
                 total.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_3));
                 progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.progress_bar_drawable_3));
                 break;
-            case 4:
+            case C.constant.SAVE_TYPE_DINGE:
                 surplus.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_4));
                 total.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_4));
                 progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.progress_bar_drawable_4));
                 break;
-            case 5:
+            case C.constant.SAVE_TYPE_ZIYOU:
                 surplus.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_5));
                 total.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_5));
                 progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.progress_bar_drawable_5));
                 break;
-            case 6:
+            case C.constant.SAVE_TYPE_TANXING:
                 surplus.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_6));
                 total.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_6));
                 progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.progress_bar_drawable_6));
                 break;
-            case 7:
+            case C.constant.SAVE_TYPE_RENYI:
                 surplus.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_7));
                 total.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_7));
                 progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.progress_bar_drawable_7));
                 break;
-            case 8:
+            case C.constant.SAVE_TYPE_SUIJI:
                 surplus.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_8));
                 total.setTextColor(getContext().getResources().getColor(R.color.color_text_save_type_8));
                 progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.progress_bar_drawable_8));

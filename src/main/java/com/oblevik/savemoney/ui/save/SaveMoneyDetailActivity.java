@@ -15,6 +15,7 @@ import com.oblevik.savemoney.R;
 import com.oblevik.savemoney.base.BaseActivity;
 import com.oblevik.savemoney.base.BaseApplication;
 import com.oblevik.savemoney.bean.SaveMoneyBean;
+import com.oblevik.savemoney.common.C;
 import com.oblevik.savemoney.databinding.ActivitySaveMoneyDetailBinding;
 import com.oblevik.savemoney.eventbus.EventMessage;
 import com.oblevik.savemoney.greendao.gen.SaveMoneyBeanDao;
@@ -50,7 +51,7 @@ public class SaveMoneyDetailActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         // Defaults to 1 when the extra is absent. This one value drives the query filter, the
         // header content and the type passed to the add dialog.
-        mType = getIntent().getIntExtra("type", 1);
+        mType = getIntent().getIntExtra("type", C.constant.SAVE_TYPE_365);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new SaveMoneyAdapter();
@@ -115,7 +116,7 @@ public class SaveMoneyDetailActivity extends BaseActivity {
                 }
             });
             switch (type) {
-                case 1:
+                case C.constant.SAVE_TYPE_365:
                     layout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_save_money_top_1));
                     tvTitle.setText("365天存钱");
                     ivContent.setImageDrawable(getResources().getDrawable(R.drawable.ic_save_icon_1));
@@ -124,7 +125,7 @@ public class SaveMoneyDetailActivity extends BaseActivity {
                             "例如：第一天存1元，第二天存2元，第3天存3元，\n一直到第365天存365元。\n\n" +
                             "一年下来可以存66795元。");
                     break;
-                case 2:
+                case C.constant.SAVE_TYPE_52:
                     layout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_save_money_top_2));
                     tvTitle.setText("52周存钱");
                     ivContent.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_save_52));
@@ -133,7 +134,7 @@ public class SaveMoneyDetailActivity extends BaseActivity {
                             "比如:第一周存10元，第二周存20元，第三周30元，一直到52周存520元.\n\n" +
                             "一年下来可以存13780元");
                     break;
-                case 3:
+                case C.constant.SAVE_TYPE_12:
                     layout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_save_money_top_3));
                     tvTitle.setText("12存单");
                     ivContent.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_save_12));
@@ -142,7 +143,7 @@ public class SaveMoneyDetailActivity extends BaseActivity {
                             "比如：第一个月存100元，第二个月存100元，第三个月存100元，一直到12个月.\n\n" +
                             "一年下来可以存1200元");
                     break;
-                case 4:
+                case C.constant.SAVE_TYPE_DINGE:
                     layout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_save_money_top_4));
                     tvTitle.setText("定额存钱");
                     ivContent.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_save_quota));
@@ -152,7 +153,7 @@ public class SaveMoneyDetailActivity extends BaseActivity {
                             "根据选择的计算规则按天，按周，按月进行固定金额存钱.\n\n" +
                             "比如：起始金额100，按365天计算，可以存36500元，按52周计算，可以存5200元，按12个月计算，可以存1200元.");
                     break;
-                case 5:
+                case C.constant.SAVE_TYPE_ZIYOU:
                     layout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_save_money_top_5));
                     tvTitle.setText("自由存钱");
                     ivContent.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_save_free));
@@ -160,7 +161,7 @@ public class SaveMoneyDetailActivity extends BaseActivity {
                             "三种模式可以自定义存钱持续的天数.\n\n" +
                             "随机模式可以规定一个目标金额按天手动输入存入金额.");
                     break;
-                case 6:
+                case C.constant.SAVE_TYPE_TANXING:
                     layout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_save_money_top_6));
                     tvTitle.setText("弹性存钱");
                     ivContent.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_save_tanxing));
@@ -170,7 +171,7 @@ public class SaveMoneyDetailActivity extends BaseActivity {
                             "可以自定义持续天数，递增系数.\n\n" +
                             "比如：第一天存5元，递增系数是2，第二天要存7元，第三天要存9元");
                     break;
-                case 7:
+                case C.constant.SAVE_TYPE_RENYI:
                     layout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_save_money_top_7));
                     tvTitle.setText("任意存钱");
                     ivContent.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_save_renyi));
@@ -178,7 +179,7 @@ public class SaveMoneyDetailActivity extends BaseActivity {
                             "可以选择按天存钱，按周存钱，按月存钱.\n\n" +
                             "计划一个目标金额手动输入存钱金额.");
                     break;
-                case 8:
+                case C.constant.SAVE_TYPE_SUIJI:
                     layout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_save_money_top_8));
                     tvTitle.setText("随机存钱");
                     ivContent.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_save_suiji));

@@ -12,6 +12,7 @@ import com.oblevik.savemoney.R;
 import com.oblevik.savemoney.base.BaseApplication;
 import com.oblevik.savemoney.base.BaseFragment;
 import com.oblevik.savemoney.bean.SaveMoneyBean;
+import com.oblevik.savemoney.common.C;
 import com.oblevik.savemoney.databinding.FragmentSaveMoneyBinding;
 import com.oblevik.savemoney.eventbus.EventMessage;
 
@@ -127,28 +128,28 @@ public class SaveMoneyFragment extends BaseFragment {
 				// detail header switch on.
 				switch (v.getId()) {
 					case R.id.layout356:
-						intent.putExtra("type", 1);
+						intent.putExtra("type", C.constant.SAVE_TYPE_365);
 						break;
 					case R.id.layout52:
-						intent.putExtra("type", 2);
+						intent.putExtra("type", C.constant.SAVE_TYPE_52);
 						break;
 					case R.id.layout12:
-						intent.putExtra("type", 3);
+						intent.putExtra("type", C.constant.SAVE_TYPE_12);
 						break;
 					case R.id.layoutDinge:
-						intent.putExtra("type", 4);
+						intent.putExtra("type", C.constant.SAVE_TYPE_DINGE);
 						break;
 					case R.id.layoutZiyou:
-						intent.putExtra("type", 5);
+						intent.putExtra("type", C.constant.SAVE_TYPE_ZIYOU);
 						break;
 					case R.id.layoutTanxing:
-						intent.putExtra("type", 6);
+						intent.putExtra("type", C.constant.SAVE_TYPE_TANXING);
 						break;
 					case R.id.layoutRenyi:
-						intent.putExtra("type", 7);
+						intent.putExtra("type", C.constant.SAVE_TYPE_RENYI);
 						break;
 					case R.id.layoutSuiji:
-						intent.putExtra("type", 8);
+						intent.putExtra("type", C.constant.SAVE_TYPE_SUIJI);
 						break;
 				}
 				startActivity(intent);

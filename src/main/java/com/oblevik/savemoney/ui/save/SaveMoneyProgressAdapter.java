@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.oblevik.savemoney.R;
 import com.oblevik.savemoney.bean.SaveMoneyProgressBean;
+import com.oblevik.savemoney.common.C;
 
 import java.text.DecimalFormat;
 
@@ -45,42 +46,42 @@ public class SaveMoneyProgressAdapter extends BaseQuickAdapter<SaveMoneyProgress
 		tvMoney.setText(item.money == -1 ? "__" : df.format(item.money));
 		// A type outside 1 to 8 sets no background, so the cell keeps the layout's own.
 		switch (mType) {
-			case 1:
+			case C.constant.SAVE_TYPE_365:
 				layout.setBackground(getContext().getDrawable(item.isSaved ?
 						R.drawable.bg_save_money_progress_saved_1 :
 						R.drawable.bg_save_money_progress_normal_1));
 				break;
-			case 2:
+			case C.constant.SAVE_TYPE_52:
 				layout.setBackground(getContext().getDrawable(item.isSaved ?
 						R.drawable.bg_save_money_progress_saved_2 :
 						R.drawable.bg_save_money_progress_normal_2));
 				break;
-			case 3:
+			case C.constant.SAVE_TYPE_12:
 				layout.setBackground(getContext().getDrawable(item.isSaved ?
 						R.drawable.bg_save_money_progress_saved_3 :
 						R.drawable.bg_save_money_progress_normal_3));
 				break;
-			case 4:
+			case C.constant.SAVE_TYPE_DINGE:
 				layout.setBackground(getContext().getDrawable(item.isSaved ?
 						R.drawable.bg_save_money_progress_saved_4 :
 						R.drawable.bg_save_money_progress_normal_4));
 				break;
-			case 5:
+			case C.constant.SAVE_TYPE_ZIYOU:
 				layout.setBackground(getContext().getDrawable(item.isSaved ?
 						R.drawable.bg_save_money_progress_saved_5 :
 						R.drawable.bg_save_money_progress_normal_5));
 				break;
-			case 6:
+			case C.constant.SAVE_TYPE_TANXING:
 				layout.setBackground(getContext().getDrawable(item.isSaved ?
 						R.drawable.bg_save_money_progress_saved_6 :
 						R.drawable.bg_save_money_progress_normal_6));
 				break;
-			case 7:
+			case C.constant.SAVE_TYPE_RENYI:
 				layout.setBackground(getContext().getDrawable(item.isSaved ?
 						R.drawable.bg_save_money_progress_saved_7 :
 						R.drawable.bg_save_money_progress_normal_7));
 				break;
-			case 8:
+			case C.constant.SAVE_TYPE_SUIJI:
 				layout.setBackground(getContext().getDrawable(item.isSaved ?
 						R.drawable.bg_save_money_progress_saved_8 :
 						R.drawable.bg_save_money_progress_normal_8));

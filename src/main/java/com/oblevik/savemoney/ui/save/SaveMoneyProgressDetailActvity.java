@@ -94,7 +94,7 @@ public class SaveMoneyProgressDetailActvity extends BaseActivity {
 				// Type 7 opens the edit dialog with the item's id. Only a confirmed amount marks the
 				// item saved: the dialog stores the row, and the event handler reloads it and adds
 				// its money to the plan.
-				if (mSaveMoneyBean.saveType == 7) {
+				if (mSaveMoneyBean.saveType == C.constant.SAVE_TYPE_RENYI) {
 					EditSaveMoneyDialog editSaveMoneyDialog = new EditSaveMoneyDialog(SaveMoneyProgressDetailActvity.this, saveMoneyProgressBean.id);
 					editSaveMoneyDialog.show();
 				} else {
@@ -171,42 +171,42 @@ public class SaveMoneyProgressDetailActvity extends BaseActivity {
 			this.tvSurplus = view.findViewById(R.id.tvSurplus);
 			this.tvPercentage = view.findViewById(R.id.tvPercentage);
 			switch (type) {
-				case 1:
+				case C.constant.SAVE_TYPE_365:
 					this.tvTotal.setTextColor(getResources().getColor(R.color.color_text_save_type_1));
 					this.tvSurplus.setTextColor(getResources().getColor(R.color.color_text_save_type_1));
 					progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar_drawable_1));
 					break;
-				case 2:
+				case C.constant.SAVE_TYPE_52:
 					progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar_drawable_2));
 					this.tvTotal.setTextColor(getResources().getColor(R.color.color_text_save_type_2));
 					this.tvSurplus.setTextColor(getResources().getColor(R.color.color_text_save_type_2));
 					break;
-				case 3:
+				case C.constant.SAVE_TYPE_12:
 					progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar_drawable_3));
 					this.tvTotal.setTextColor(getResources().getColor(R.color.color_text_save_type_3));
 					this.tvSurplus.setTextColor(getResources().getColor(R.color.color_text_save_type_3));
 					break;
-				case 4:
+				case C.constant.SAVE_TYPE_DINGE:
 					progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar_drawable_4));
 					this.tvTotal.setTextColor(getResources().getColor(R.color.color_text_save_type_4));
 					this.tvSurplus.setTextColor(getResources().getColor(R.color.color_text_save_type_4));
 					break;
-				case 5:
+				case C.constant.SAVE_TYPE_ZIYOU:
 					progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar_drawable_5));
 					this.tvTotal.setTextColor(getResources().getColor(R.color.color_text_save_type_5));
 					this.tvSurplus.setTextColor(getResources().getColor(R.color.color_text_save_type_5));
 					break;
-				case 6:
+				case C.constant.SAVE_TYPE_TANXING:
 					progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar_drawable_6));
 					this.tvTotal.setTextColor(getResources().getColor(R.color.color_text_save_type_6));
 					this.tvSurplus.setTextColor(getResources().getColor(R.color.color_text_save_type_6));
 					break;
-				case 7:
+				case C.constant.SAVE_TYPE_RENYI:
 					progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar_drawable_7));
 					this.tvTotal.setTextColor(getResources().getColor(R.color.color_text_save_type_7));
 					this.tvSurplus.setTextColor(getResources().getColor(R.color.color_text_save_type_7));
 					break;
-				case 8:
+				case C.constant.SAVE_TYPE_SUIJI:
 					progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar_drawable_8));
 					this.tvTotal.setTextColor(getResources().getColor(R.color.color_text_save_type_8));
 					this.tvSurplus.setTextColor(getResources().getColor(R.color.color_text_save_type_8));
