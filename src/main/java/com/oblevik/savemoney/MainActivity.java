@@ -132,8 +132,8 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // Keeps the tabs in step with swipes. Tab clicks set the same state themselves.
-                binding.layoutSave.setSelected(position == 0 ? true : false);
-                binding.layoutExpenditure.setSelected(position == 1 ? true : false);
+                binding.layoutSave.setSelected(position == 0);
+                binding.layoutExpenditure.setSelected(position == 1);
             }
 
             @Override

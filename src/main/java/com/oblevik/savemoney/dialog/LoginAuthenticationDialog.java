@@ -1,6 +1,5 @@
 package com.oblevik.savemoney.dialog;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +9,6 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
-import android.view.Display;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
@@ -101,22 +99,20 @@ public class LoginAuthenticationDialog extends AppCompatDialog implements View.O
         Window window = getWindow();
         setContentView(R.layout.login_authentication);
 
-        TextView view = findViewById(R.id.messageTv);
-        message = view;
+        message = findViewById(R.id.messageTv);
 
         // The segments are appended to messageTv in order, so the text reads as one paragraph with
         // two tappable links inside it.
         SpannableString agreement1 = new SpannableString("请您务必审慎阅读、充分理解 “用户协议”" +
                 " 和 “隐私政策” 各条款，包括不限于：为了向你提供即时通讯、内容分享等服务，我们需要收集您的设备信息、位置等相关信息。您可以在“设置’中查看、变更、删除个人信息并管理您的授权。\n" +
                 "你可阅读");
-        agreement1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_black)), 0, 114, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreement1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_black)), 0, agreement1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         message.append(agreement1);
 
 
 //      包含ClickableSpan的TextView，ClickanleSpan的存在，会导致点击事件失效
 //      解决方法是： 设置link ：TextView.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableString agreementUser = new SpannableString("《用户协议》");
-        // The span covers 0 to 6, which is the whole six-character link text.
         agreementUser.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View v) {
@@ -130,7 +126,7 @@ public class LoginAuthenticationDialog extends AppCompatDialog implements View.O
                 ds.setColor(mContext.getResources().getColor(R.color.color_day_red_pink));
 
             }
-        }, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementUser.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         message.append(agreementUser);
 
         SpannableString span3 = new SpannableString("及");
@@ -153,7 +149,7 @@ public class LoginAuthenticationDialog extends AppCompatDialog implements View.O
 
                 ds.setColor(mContext.getResources().getColor(R.color.color_day_red_pink));
             }
-        }, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementpus.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         message.append(agreementpus);
 
         SpannableString detailedInformation = new SpannableString("了解详细信息。如您同意，请点击“同意”开始接受我们的服务。");
@@ -171,16 +167,8 @@ public class LoginAuthenticationDialog extends AppCompatDialog implements View.O
         //防止用户点击取消;
         setCanceledOnTouchOutside(false);
 
-        // mContext must be an Activity; any other Context throws ClassCastException here.
-        Display d = ((Activity) mContext).getWindowManager().getDefaultDisplay();
-        int screenwidth = d.getWidth();
         // The width is fixed to the dp_290 dimension in pixels, truncated to int, and the height
         // follows the content.
         window.setLayout((int) (mContext.getResources().getDimension(R.dimen.dp_290)), LinearLayout.LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    public void dismiss() {
-        super.dismiss();
     }
 }

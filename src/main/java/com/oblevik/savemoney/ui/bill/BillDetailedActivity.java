@@ -38,7 +38,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BillDetailedActivity extends BaseActivity {
     ActivityBillDetailedBinding binding;
-    private String mToday;
     private String mSelectDate;
     private long mCurrentDate;
     private HeadViewHolder mHeadViewHolder;
@@ -64,8 +63,8 @@ public class BillDetailedActivity extends BaseActivity {
         View headerView = View.inflate(this, R.layout.header_view_bill_detail, null);
         mHeadViewHolder = new HeadViewHolder(headerView);
         mAdapter.setHeaderView(headerView);
-        // mToday is fixed at creation; it is the initially selected day, whose cell is marked.
-        mSelectDate = mToday = getToday();
+        // Today is the initially selected day, whose cell is marked.
+        mSelectDate = getToday();
         loadDate(System.currentTimeMillis());
         loadData();
 

@@ -59,7 +59,6 @@ public class EditSaveMoneyDialog extends QMUIDialog {
 
     private void setLayout() {
         getWindow().setGravity(Gravity.BOTTOM);  //此处可以设置dialog显示的位置
-        WindowManager m = getWindow().getWindowManager();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.width = ScreenUtils.getScreenWidth();    //设置dialog的宽度为当前手机屏幕的宽度
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -96,7 +95,7 @@ public class EditSaveMoneyDialog extends QMUIDialog {
 
     //选择日期
     private void showDatePicker() {
-        CardDatePickerDialog dialog2 = new CardDatePickerDialog.Builder(mContext)
+        new CardDatePickerDialog.Builder(mContext)
                 .setTitle("请选择起始日期")
                 .showBackNow(false)
                 .setBackGroundModel(2)
@@ -107,8 +106,8 @@ public class EditSaveMoneyDialog extends QMUIDialog {
                     // The picker callback expects a return value, so null is returned.
                     return null;
                 })
-                .build();
-        dialog2.show();
+                .build()
+                .show();
     }
 
     private long mStartDate;

@@ -55,7 +55,6 @@ public class ExpenditureLedgerDialog extends QMUIDialog {
 
     private void setLayout() {
         getWindow().setGravity(Gravity.CENTER);  //此处可以设置dialog显示的位置
-        WindowManager m = getWindow().getWindowManager();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         // The dialog is centred with 60dp taken off its width, 30dp per side. For example, a
         // 1080px screen at density 3 gives 1080 - 180 = 900px.

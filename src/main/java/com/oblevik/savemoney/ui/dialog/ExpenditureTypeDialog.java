@@ -53,7 +53,6 @@ public class ExpenditureTypeDialog extends QMUIDialog {
 
     private void setLayout() {
         getWindow().setGravity(Gravity.BOTTOM);  //此处可以设置dialog显示的位置
-        WindowManager m = getWindow().getWindowManager();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.width = ScreenUtils.getScreenWidth();    //设置dialog的宽度为当前手机屏幕的宽度
         // The height is fixed at 300dp rather than wrapped, so the grid scrolls inside it. At

@@ -54,7 +54,7 @@ public class SaveMoneyDialog extends QMUIDialog {
     private long mStartDate,mEndDate,mSaveMoneyId;
     private ExpenditureType mExpenditureType;
     private List<SaveMoneyProgressBean> progressBeans = new ArrayList<>();
-    private int mType,mDingEType = 1,mZiYouType = 1,mRenyiType = 1;
+    private int mType,mDingEType = 1,mRenyiType = 1;
 
     public SaveMoneyDialog(Context context,int type) {
         super(context, R.style.Dialog);
@@ -79,7 +79,6 @@ public class SaveMoneyDialog extends QMUIDialog {
     private void setLayout() {
         final Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        WindowManager m = getWindow().getWindowManager();
         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
         p.width = ScreenUtils.getScreenWidth();
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -492,7 +491,7 @@ public class SaveMoneyDialog extends QMUIDialog {
      * The chosen start replaces mStartDate, and through setDate the schedule is rebuilt.
      */
     private void showDatePicker(){
-        CardDatePickerDialog dialog = new CardDatePickerDialog.Builder(mContext)
+        new CardDatePickerDialog.Builder(mContext)
                 .setTitle("请选择起始日期")
                 .showBackNow(false)
                 .setBackGroundModel(2)
@@ -504,13 +503,12 @@ public class SaveMoneyDialog extends QMUIDialog {
                     // The chooser callback must return a value; nothing reads it here, so null is
                     // returned.
                     return null;
-                }).build();
-        dialog.show();
+                }).build().show();
     }
     private void showEndDatePicker(){
         // The end picker cannot go earlier than the current start. A start changed afterwards is
         // not checked against mEndDate.
-        CardDatePickerDialog dialog = new CardDatePickerDialog.Builder(mContext)
+        new CardDatePickerDialog.Builder(mContext)
                 .setTitle("请选择结束时间")
                 .showBackNow(false)
                 .setBackGroundModel(2)
@@ -521,8 +519,7 @@ public class SaveMoneyDialog extends QMUIDialog {
                 .setOnChoose("确定", (title) -> {
                     setEndDate(title);
                     return null;
-                }).build();
-        dialog.show();
+                }).build().show();
     }
     /**
      * Stores the start, writes its label, derives the end-date label for types 1 to 4, and finally
@@ -617,15 +614,12 @@ public class SaveMoneyDialog extends QMUIDialog {
      * also give 1.
      */
     private long getWeekNum(){
-        Double day = Double.parseDouble(String.valueOf(((mEndDate - mStartDate) / 1000 / 3600 / 24) + 1));
+        double day = ((mEndDate - mStartDate) / 1000 / 3600 / 24) + 1;
         if (day / 7 > 0 && ((day / 7) <= 1))
             return 1;
         if (day / 7 > 1){
-            int week = day.intValue();
+            int week = (int) day;
             return week % 7 > 0 ? week / 7 + 1 : week / 7;
-        }
-        if (day / 7 == 0){
-
         }
         return 1;
     }
@@ -648,14 +642,13 @@ public class SaveMoneyDialog extends QMUIDialog {
         switch (mType){
             case C.constant.SAVE_TYPE_365:
                 for (int i = 1; i <= 365; i++) {
-                    int newMoney = i;
                     // The amount grows with the index, so the running total after n entries is
                     // amount × n(n+1)/2.
-                    total = total + newMoney * money;
+                    total = total + i * money;
                     SaveMoneyProgressBean progressBean = new SaveMoneyProgressBean();
                     progressBean.id = System.currentTimeMillis() + i;
                     progressBean.isSaved = false;
-                    progressBean.money = newMoney * money;
+                    progressBean.money = i * money;
                     progressBean.total = total;
                     if (i != 1){
                         calendar.add(Calendar.DAY_OF_MONTH, 1);
@@ -671,12 +664,11 @@ public class SaveMoneyDialog extends QMUIDialog {
                 break;
             case C.constant.SAVE_TYPE_52:
                 for (int i = 1; i <= 52; i++) {
-                    int newMoney = i;
-                    total = total + newMoney * money;
+                    total = total + i * money;
                     SaveMoneyProgressBean progressBean = new SaveMoneyProgressBean();
                     progressBean.id = i + System.currentTimeMillis();
                     progressBean.isSaved = false;
-                    progressBean.money = newMoney * money;
+                    progressBean.money = i * money;
                     progressBean.total = total;
                     if (i != 1){
                         calendar.add(Calendar.DAY_OF_MONTH, 7);
@@ -743,7 +735,6 @@ public class SaveMoneyDialog extends QMUIDialog {
             return;
         }
         progressBeans.clear();
-        DecimalFormat df = new DecimalFormat("######0.00");
         double money = Double.parseDouble(s);
         double total = 0;
 
@@ -846,7 +837,7 @@ public class SaveMoneyDialog extends QMUIDialog {
         double money = Double.parseDouble(index);
         progressBeans.clear();
         DecimalFormat df = new DecimalFormat("######0.00");
-        Double moneyFirst = Double.parseDouble(s);
+        double moneyFirst = Double.parseDouble(s);
         double total = 0;
         double newTotal = 0;
         Calendar calendar = Calendar.getInstance();
@@ -960,7 +951,7 @@ public class SaveMoneyDialog extends QMUIDialog {
                 max= Collections.max(a);
                 int index=a.indexOf(max);
                 a.set(index,low);
-                int b = a.stream().map((i1) -> {return i1;}).reduce((x,y) -> {return x+y;}).get();
+                int b = a.stream().reduce(IntegerSumOperator.INSTANCE).get();
                 rest=total-b;
             }
             // Middle parts take a random share of whatever remains; the last part takes the exact

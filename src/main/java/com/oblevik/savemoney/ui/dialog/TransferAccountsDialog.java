@@ -41,7 +41,6 @@ public class TransferAccountsDialog extends QMUIDialog {
 
     private void setLayout() {
         getWindow().setGravity(Gravity.BOTTOM);  //此处可以设置dialog显示的位置
-        WindowManager m = getWindow().getWindowManager();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.width = ScreenUtils.getScreenWidth();    //设置dialog的宽度为当前手机屏幕的宽度
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -35,10 +35,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -660,7 +656,7 @@ public class ExpenditureActivity extends BaseActivity {
             public void onItemClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
                 mAdapter.setSelectPosition(position);
                 // addData stores the name of the tapped category as the detail's expenditureType.
-                mExpenditureType = (ExpenditureType) mAdapter.getItem(position);
+                mExpenditureType = mAdapter.getItem(position);
             }
         });
     }
@@ -687,20 +683,18 @@ public class ExpenditureActivity extends BaseActivity {
     private void loadData() {
         List<ExpenditureType> list = new ArrayList<>();
         if (mType == 0) {
-            Set<Map.Entry<String, Integer>> map = C.MAP_EXPENDITURE.entrySet();
-            for (Map.Entry<String, Integer> stringIntegerEntry : map) {
+            for (Map.Entry<String, Integer> entry : C.MAP_EXPENDITURE.entrySet()) {
                 ExpenditureType expenditureType = new ExpenditureType();
-                expenditureType.name = stringIntegerEntry.getKey();
-                expenditureType.logo = stringIntegerEntry.getValue();
+                expenditureType.name = entry.getKey();
+                expenditureType.logo = entry.getValue();
                 expenditureType.type = 0;
                 list.add(expenditureType);
             }
         } else {
-            Set<Map.Entry<String, Integer>> map = C.MAP_INCOME.entrySet();
-            for (Map.Entry<String, Integer> stringIntegerEntry : map) {
+            for (Map.Entry<String, Integer> entry : C.MAP_INCOME.entrySet()) {
                 ExpenditureType expenditureType = new ExpenditureType();
-                expenditureType.name = stringIntegerEntry.getKey();
-                expenditureType.logo = stringIntegerEntry.getValue();
+                expenditureType.name = entry.getKey();
+                expenditureType.logo = entry.getValue();
                 expenditureType.type = 1;
                 list.add(expenditureType);
             }
@@ -718,7 +712,7 @@ public class ExpenditureActivity extends BaseActivity {
                 .setBackGroundModel(2)
                 .setDisplayType(0, 1, 2)
                 .showFocusDateInfo(false)
-                .setOnChoose("确定", (Function1<Long, Unit>) milliseconds -> {
+                .setOnChoose("确定", milliseconds -> {
                     // The chosen instant replaces mTime and every derived date string, so the
                     // record is filed under that day. The today icon gives way to the chosen
                     // MM/dd.

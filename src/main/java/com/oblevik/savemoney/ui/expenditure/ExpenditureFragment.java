@@ -57,7 +57,7 @@ public class ExpenditureFragment extends BaseFragment {
             // 按时间倒序，较新的日期排在前面
             long time = item2.time - item1.time;
             if(time > 0){
-                return 3;
+                return 1;
             }
             return time < 0 ? -1 : 0;
         }
@@ -153,7 +153,7 @@ public class ExpenditureFragment extends BaseFragment {
                 int month = calendar.get(Calendar.MONTH) + 1;
                 // Pads to two digits so the filter is always "yyyy.MM": month 3 gives "03", and
                 // month 11 stays "11".
-                String monthStr = month > 9 ? String.valueOf(month) : 0 + "" + month;
+                String monthStr = month > 9 ? String.valueOf(month) : "0" + month;
                 String dateStr = String.format("%s.%s",year,monthStr);
                 tvDate.setText(dateStr);
                 // The filter is set before loadData so the reload uses the chosen month.

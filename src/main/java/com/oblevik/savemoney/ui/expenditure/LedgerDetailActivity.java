@@ -131,7 +131,7 @@ public class LedgerDetailActivity extends BaseActivity {
         @Override
         public int compare(ExpenditureDateBean o1, ExpenditureDateBean o2) {
             if (o2.time - o1.time > 0) {
-                return 3;
+                return 1;
             } else {
                 return o2.time < o1.time ? -1 : 0;
             }

@@ -41,8 +41,6 @@ public class TrendActivity extends BaseActivity {
 
     private double mExpenditure, mIncome;
 
-    private long mTime;
-
     private String mYearMonth;
     /**
      * 0 means expenditure and 1 means income. Tapping the title toggles it and reloads.
@@ -135,13 +133,11 @@ public class TrendActivity extends BaseActivity {
      * identical to the stored one.
      */
     private void initDate(long millisecond) {
-        mTime = millisecond;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millisecond);
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based.
         int month = calendar.get(Calendar.MONTH) + 1;
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
         mYearMonth = String.format("%s.%s", year, month > 9 ? month : ("0" + month));
         binding.tvDate.setText(String.format("%s-%s", year, month > 9 ? month : ("0" + month)));
         loadData();
@@ -166,7 +162,7 @@ public class TrendActivity extends BaseActivity {
         double expenditure = 0;
         for (ExpenditureDateBean dateBean : expenditureDateBeans) {
             double money = 0;
-            List<ExpenditureDetailBean> expenditureDetailBeans = new ArrayList<>();
+            List<ExpenditureDetailBean> expenditureDetailBeans;
             if (mExpenditureLedgerBean.title.equals("全部账单")) {
                 expenditureDetailBeans = expenditureDetailBeanDao.queryBuilder().where(ExpenditureDetailBeanDao.Properties.ExpenditureDateId.eq(dateBean.getId())).list();
             } else {
@@ -239,7 +235,7 @@ public class TrendActivity extends BaseActivity {
 
         List<ExpenditureDetailBean> expenditureDetailBeans = new ArrayList<>();
         for (ExpenditureDateBean dateBean : expenditureDateBeans) {
-            List<ExpenditureDetailBean> expenditureDetailBeans_ = new ArrayList<>();
+            List<ExpenditureDetailBean> expenditureDetailBeans_;
             if (mExpenditureLedgerBean.title.equals("全部账单")) {
                 expenditureDetailBeans_ = expenditureDetailBeanDao.queryBuilder()
                         .where(ExpenditureDetailBeanDao.Properties.ExpenditureDateId.eq(dateBean.getId())).list();
@@ -330,7 +326,7 @@ public class TrendActivity extends BaseActivity {
         @Override
         public int compare(ExpenditureDateBean o1, ExpenditureDateBean o2) {
             if (o1.time - o2.time > 0) {
-                return 3;
+                return 1;
             } else {
                 return o1.time < o2.time ? -1 : 0;
             }

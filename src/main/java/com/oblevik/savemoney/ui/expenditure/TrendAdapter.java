@@ -11,8 +11,6 @@ import com.oblevik.savemoney.view.PColumn;
  */
 public class TrendAdapter extends BaseQuickAdapter<ExpenditureDateBean, BaseViewHolder> {
 
-    private int mSelectPositio = 0;
-
     public int mMax;
 
     /**

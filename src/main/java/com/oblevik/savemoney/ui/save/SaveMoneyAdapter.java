@@ -24,14 +24,13 @@ public class SaveMoneyAdapter extends BaseQuickAdapter<SaveMoneyBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, SaveMoneyBean bean) {
-        setIcon((ImageView) helper.getView(R.id.ivType), bean.expenditureType);
+        setIcon(helper.getView(R.id.ivType), bean.expenditureType);
         // Styling runs before setProgress below, so the progress value is drawn with the drawable
         // chosen for this row's type.
-        setTextColor((TextView) helper.getView(R.id.tvSurplus), (TextView) helper.getView(R.id.tvTotal),
-                (ProgressBar) helper.getView(R.id.progressBar), bean.saveType);
-        // Cast to double so a partial amount keeps its fraction. For example, saved 150 of total
-        // 600 gives 25.0, and saved 1 of 3 gives 33.33.
-        double percentage = (double) bean.saved / (double) bean.total * 100;
+        setTextColor(helper.getView(R.id.tvSurplus), helper.getView(R.id.tvTotal),
+                helper.getView(R.id.progressBar), bean.saveType);
+        // Saved 150 of total 600 gives 25.0, and saved 1 of 3 gives 33.33.
+        double percentage = bean.saved / bean.total * 100;
 
         // Always prints at least one integer digit, exactly two decimals and no grouping. For
         // example, 1234.5 gives "1234.50" and 0.5 gives "0.50".

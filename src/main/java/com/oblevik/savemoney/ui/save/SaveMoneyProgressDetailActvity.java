@@ -95,8 +95,7 @@ public class SaveMoneyProgressDetailActvity extends BaseActivity {
 				// item saved: the dialog stores the row, and the event handler reloads it and adds
 				// its money to the plan.
 				if (mSaveMoneyBean.saveType == C.constant.SAVE_TYPE_RENYI) {
-					EditSaveMoneyDialog editSaveMoneyDialog = new EditSaveMoneyDialog(SaveMoneyProgressDetailActvity.this, saveMoneyProgressBean.id);
-					editSaveMoneyDialog.show();
+					new EditSaveMoneyDialog(SaveMoneyProgressDetailActvity.this, saveMoneyProgressBean.id).show();
 				} else {
 					saveMoneyProgressBean.isSaved = true;
 					// The order is: persist the item, refresh its cell, add its money to the plan,
