@@ -199,9 +199,9 @@ public class MainActivity extends BaseActivity {
     private long exitTime = 0;
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        if (paramInt == KeyEvent.KEYCODE_BACK
-                && paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK
+                && event.getAction() == KeyEvent.ACTION_DOWN) {
             // A second press within 2000 ms of the last toast ends the activity and the process.
             // Otherwise the toast shows again and the window restarts.
             if ((System.currentTimeMillis() - exitTime) > 2000) {
@@ -215,6 +215,6 @@ public class MainActivity extends BaseActivity {
             // Back is always consumed here, so the default back handling never runs.
             return true;
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -129,12 +129,12 @@ public class LoginAuthenticationDialog extends AppCompatDialog implements View.O
         }, 0, agreementUser.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         message.append(agreementUser);
 
-        SpannableString span3 = new SpannableString("及");
-        span3.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_black)), 0, span3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        message.append(span3);
+        SpannableString agreementAnd = new SpannableString("及");
+        agreementAnd.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_black)), 0, agreementAnd.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        message.append(agreementAnd);
 
-        SpannableString agreementpus = new SpannableString("《隐私政策》");
-        agreementpus.setSpan(new ClickableSpan() {
+        SpannableString agreementPrivacy = new SpannableString("《隐私政策》");
+        agreementPrivacy.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, PrivacyActivity.class);
@@ -149,8 +149,8 @@ public class LoginAuthenticationDialog extends AppCompatDialog implements View.O
 
                 ds.setColor(mContext.getResources().getColor(R.color.color_day_red_pink));
             }
-        }, 0, agreementpus.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        message.append(agreementpus);
+        }, 0, agreementPrivacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        message.append(agreementPrivacy);
 
         SpannableString detailedInformation = new SpannableString("了解详细信息。如您同意，请点击“同意”开始接受我们的服务。");
         detailedInformation.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_day_red_pink)), 0, detailedInformation.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -106,14 +106,14 @@ public class BillDetailedActivity extends BaseActivity {
         ExpenditureDateBeanDao expenditureDateBeanDao = BaseApplication.getInstance().getDaoSession().getExpenditureDateBeanDao();
         ExpenditureDetailBeanDao expenditureDetailBeanDao = BaseApplication.getInstance().getDaoSession().getExpenditureDetailBeanDao();
         List<BillDayBean> billDayBeans = new ArrayList<>();
-        int todayPosition = -1;
+        int selectPosition = -1;
         //得到当月的所有日程日期
         for (int i = 1; i < currentMonthDays + firstDay; i++) {
             BillDayBean billDayBean = new BillDayBean();
             //day是日期显示的文字，超出日期范围为空否则显示日期
             if (i >= firstDay && i < firstDay + currentMonthDays) {
-                int postDate = i - firstDay + 1;
-                String dateString = String.format("%s.%s.%s", calendar.get(Calendar.YEAR), month > 9 ? month : ("0" + month), postDate > 9 ? postDate : ("0" + postDate));
+                int dayOfMonth = i - firstDay + 1;
+                String dateString = String.format("%s.%s.%s", calendar.get(Calendar.YEAR), month > 9 ? month : ("0" + month), dayOfMonth > 9 ? dayOfMonth : ("0" + dayOfMonth));
                 List<ExpenditureDateBean> expenditureDateBeans = expenditureDateBeanDao.queryBuilder().where(ExpenditureDateBeanDao.Properties.Date.eq(dateString)).list();
                 if (expenditureDateBeans.size() > 0) {
                     // Only the first date row with this string is used.
@@ -138,17 +138,17 @@ public class BillDetailedActivity extends BaseActivity {
                 }
                 billDayBean.date = dateString;
                 billDayBean.isCurrentMonth = true;
-                billDayBean.day = postDate;
+                billDayBean.day = dayOfMonth;
                 if (mSelectDate.equals(dateString)) {
                     // Adapter positions are zero-based while i starts at 1.
-                    todayPosition = i - 1;
+                    selectPosition = i - 1;
                 }
             } else {
                 billDayBean.isCurrentMonth = false;
             }
             billDayBeans.add(billDayBean);
         }
-        mHeadViewHolder.setData(billDayBeans, todayPosition);
+        mHeadViewHolder.setData(billDayBeans, selectPosition);
     }
 
     private String getToday() {

@@ -32,10 +32,10 @@ import org.greenrobot.eventbus.EventBus;
 public class EditSaveMoneyDialog extends QMUIDialog {
 
     private Context mContext;
-    TextView textView;
+    TextView mTvStartDate;
     private long mId;
     private EditText mEtMoney;
-    private SaveMoneyProgressBean mSaveMoneyBean;//存钱的每个进度详情
+    private SaveMoneyProgressBean mSaveMoneyProgressBean;//存钱的每个进度详情
 
     public EditSaveMoneyDialog(Context context, long id) {
         super(context, R.style.Dialog);
@@ -70,8 +70,8 @@ public class EditSaveMoneyDialog extends QMUIDialog {
      */
     private void initView(View rootView) {
         mEtMoney = rootView.findViewById(R.id.etMoney);
-        textView = rootView.findViewById(R.id.tvStartDate);
-        textView.setOnClickListener(new View.OnClickListener() {
+        mTvStartDate = rootView.findViewById(R.id.tvStartDate);
+        mTvStartDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDatePicker();
@@ -88,9 +88,9 @@ public class EditSaveMoneyDialog extends QMUIDialog {
                 where(SaveMoneyProgressBeanDao.Properties.Id.eq(mId)).list();
         // Only the first matching row is edited.
         if (list.size() > 0) {
-            mSaveMoneyBean = list.get(0);
+            mSaveMoneyProgressBean = list.get(0);
         }
-        textView.setText(mSaveMoneyBean.date);
+        mTvStartDate.setText(mSaveMoneyProgressBean.date);
     }
 
     //选择日期
@@ -101,8 +101,8 @@ public class EditSaveMoneyDialog extends QMUIDialog {
                 .setBackGroundModel(2)
                 .setDisplayType(0, 1, 2)
                 .showFocusDateInfo(false)
-                .setOnChoose("确定", aLong -> {
-                    setDate(aLong);
+                .setOnChoose("确定", milliseconds -> {
+                    setDate(milliseconds);
                     // The picker callback expects a return value, so null is returned.
                     return null;
                 })
@@ -125,7 +125,7 @@ public class EditSaveMoneyDialog extends QMUIDialog {
         // Month and day are zero-padded to two digits: month 3 becomes "03", day 12 stays "12".
         // This must match the format written in confirm(), since the stored date is shown back
         // here on reopen.
-        textView.setText(String.format("%s-%s-%s", year, month > 9 ? month : "0" + month, day > 9 ? day : "0" + day));
+        mTvStartDate.setText(String.format("%s-%s-%s", year, month > 9 ? month : "0" + month, day > 9 ? day : "0" + day));
     }
 
 
@@ -138,21 +138,21 @@ public class EditSaveMoneyDialog extends QMUIDialog {
         }
         // mStartDate stays 0 until a date is picked, so without a pick the row keeps its stored
         // date.
-        if (mStartDate > 0 && mSaveMoneyBean != null) {
+        if (mStartDate > 0 && mSaveMoneyProgressBean != null) {
             Calendar currentTime = Calendar.getInstance();
             currentTime.setTimeInMillis(mStartDate);
             int year = currentTime.get(Calendar.YEAR);
             int month = currentTime.get(Calendar.MONTH) + 1;
             int day = currentTime.get(Calendar.DATE);
-            mSaveMoneyBean.date = String.format("%s-%s-%s", year, month > 9 ? month : "0" + month, day > 9 ? day : "0" + day);
+            mSaveMoneyProgressBean.date = String.format("%s-%s-%s", year, month > 9 ? month : "0" + month, day > 9 ? day : "0" + day);
 
         }
         // The field takes digits and one dot, so any text that passed the check above is a number.
-        mSaveMoneyBean.money = Double.parseDouble(money);
-        mSaveMoneyBean.isSaved = true;
+        mSaveMoneyProgressBean.money = Double.parseDouble(money);
+        mSaveMoneyProgressBean.isSaved = true;
         // The row is written before the event is posted, so subscribers that reload see the new
         // amount and date.
-        BaseApplication.getInstance().getDaoSession().getSaveMoneyProgressBeanDao().update(mSaveMoneyBean);
+        BaseApplication.getInstance().getDaoSession().getSaveMoneyProgressBeanDao().update(mSaveMoneyProgressBean);
         EventBus.getDefault().post(new EventMessage(Event.updateProgressSaveMoney));
         dismiss();
     }

@@ -91,7 +91,7 @@ public class ExpenditureLedgerDialog extends QMUIDialog {
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // The tap only highlights the row and notifies the listener. This dialog stays
                 // open, and closing it is left to the caller.
-                expenditureLedgerAdapter.setSelectPositio(position);
+                expenditureLedgerAdapter.setSelectPosition(position);
                 // The listener is optional. Without one, a tap only moves the highlight.
                 if (mOnSelectedListener != null) {
                     mOnSelectedListener.onSelectLedger(expenditureLedgerAdapter.getItem(position), position);
@@ -106,7 +106,7 @@ public class ExpenditureLedgerDialog extends QMUIDialog {
     }
 
     public interface OnSelectedListener {
-        void onSelectLedger(ExpenditureLedgerBean ledgerName, int position);
+        void onSelectLedger(ExpenditureLedgerBean ledger, int position);
     }
 
 

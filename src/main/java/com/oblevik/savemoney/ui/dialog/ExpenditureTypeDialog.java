@@ -65,8 +65,8 @@ public class ExpenditureTypeDialog extends QMUIDialog {
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         // The types are laid out four per row.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-        SelectExpenditureAdapter expenditureLedgerAdapter = new SelectExpenditureAdapter();
-        recyclerView.setAdapter(expenditureLedgerAdapter);
+        SelectExpenditureAdapter selectExpenditureAdapter = new SelectExpenditureAdapter();
+        recyclerView.setAdapter(selectExpenditureAdapter);
 
         List<ExpenditureType> list = new ArrayList<>();
         // Expenditure types are added first and income types after them. The position passed to
@@ -84,15 +84,15 @@ public class ExpenditureTypeDialog extends QMUIDialog {
             list.add(bean);
         }
 
-        expenditureLedgerAdapter.addData(list);
-        expenditureLedgerAdapter.setOnItemClickListener(new OnItemClickListener() {
+        selectExpenditureAdapter.addData(list);
+        selectExpenditureAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
 
                 // The dialog closes only when a listener is set. Without one, a tap does nothing
                 // and the dialog stays open.
                 if (mOnSelectedListener != null) {
-                    mOnSelectedListener.onSelectExpenditure(expenditureLedgerAdapter.getItem(position), position);
+                    mOnSelectedListener.onSelectExpenditure(selectExpenditureAdapter.getItem(position), position);
                     dismiss();
                 }
             }

@@ -141,9 +141,10 @@ public class SaveMoneyDialog extends QMUIDialog {
                                 public void onClick(DialogInterface dialog, int index) {
                                     mDingEType = index + 1;
                                     // setDate redraws the end-date label with the new period
-                                    // prefix; setTotal then rebuilds the fixed-amount schedule.
+                                    // prefix; setDingeProgressBeans then rebuilds the fixed-amount
+                                    // schedule.
                                     setDate(mStartDate);
-                                    setTotal();
+                                    setDingeProgressBeans();
                                     dialog.dismiss();
                                 }
                             })
@@ -350,7 +351,7 @@ public class SaveMoneyDialog extends QMUIDialog {
      * Type 4 schedule: the same amount every day (365 entries), week (52) or month (12), chosen by
      * mDingEType. The total is amount × count, for example 100 × 52 = 5200.
      */
-    private void setTotal(){
+    private void setDingeProgressBeans(){
         String s = mEtMoney.getText().toString();
         if (TextUtils.isEmpty(s) || s.equals(".")){
             mTvTotal.setText("¥0.00");
@@ -498,8 +499,8 @@ public class SaveMoneyDialog extends QMUIDialog {
                 // year, month, day
                 .setDisplayType(0, 1, 2)
                 .showFocusDateInfo(false)
-                .setOnChoose("确定", (title) -> {
-                    setDate(title);
+                .setOnChoose("确定", milliseconds -> {
+                    setDate(milliseconds);
                     // The chooser callback must return a value; nothing reads it here, so null is
                     // returned.
                     return null;
@@ -516,8 +517,8 @@ public class SaveMoneyDialog extends QMUIDialog {
                 // year, month, day
                 .setDisplayType(0, 1, 2)
                 .showFocusDateInfo(false)
-                .setOnChoose("确定", (title) -> {
-                    setEndDate(title);
+                .setOnChoose("确定", milliseconds -> {
+                    setEndDate(milliseconds);
                     return null;
                 }).build().show();
     }
@@ -704,7 +705,7 @@ public class SaveMoneyDialog extends QMUIDialog {
                 mTvTotal.setText(String.format("¥%s",df.format(total)));
                 break;
             case C.constant.SAVE_TYPE_DINGE:
-                setTotal();
+                setDingeProgressBeans();
                 break;
             case C.constant.SAVE_TYPE_ZIYOU:
                 setZiyouProgressBeans();
@@ -829,29 +830,28 @@ public class SaveMoneyDialog extends QMUIDialog {
         if (TextUtils.isEmpty(days)){
             return;
         }
-        String index = mEtIncremental.getText().toString();
-        if (TextUtils.isEmpty(index) || index.equals(".")){
+        String incremental = mEtIncremental.getText().toString();
+        if (TextUtils.isEmpty(incremental) || incremental.equals(".")){
             return;
         }
-        // Despite its name, this holds the increment, not the amount field.
-        double money = Double.parseDouble(index);
+        double increment = Double.parseDouble(incremental);
         progressBeans.clear();
         DecimalFormat df = new DecimalFormat("######0.00");
         double moneyFirst = Double.parseDouble(s);
+        double dayMoney = 0;
         double total = 0;
-        double newTotal = 0;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(mStartDate);
         int day = Integer.parseInt(days);
         for (int i = 1; i <= day; i++) {
-            total = i == 1 ? moneyFirst : total + money;
-            // total is the amount for day i; newTotal is the running sum of those amounts.
-            newTotal = newTotal + total;
+            dayMoney = i == 1 ? moneyFirst : dayMoney + increment;
+            // dayMoney is the amount for day i; total is the running sum of those amounts.
+            total = total + dayMoney;
             SaveMoneyProgressBean progressBean = new SaveMoneyProgressBean();
             progressBean.id = System.currentTimeMillis() + i;
             progressBean.isSaved = false;
-            progressBean.money = total;
-            progressBean.total = newTotal;
+            progressBean.money = dayMoney;
+            progressBean.total = total;
             if (i != 1){
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
@@ -861,8 +861,8 @@ public class SaveMoneyDialog extends QMUIDialog {
             progressBean.saveMoneyBeanId = mSaveMoneyId;
             progressBeans.add(progressBean);
         }
-        mTotal = newTotal;
-        mTvTotal.setText(String.format("¥%s",df.format(newTotal)));
+        mTotal = total;
+        mTvTotal.setText(String.format("¥%s",df.format(total)));
     }
     /**
      * Type 7: one entry per day, week or month between mStartDate and mEndDate. Each entry carries
@@ -928,49 +928,49 @@ public class SaveMoneyDialog extends QMUIDialog {
     public static List<Integer> getWeight(int num,int total,int low) {
         // A num below 1 gives no parts; otherwise total must be at least num × low. Every caller in
         // this dialog passes low = 0.
-        List<Integer> a = new ArrayList<>();
+        List<Integer> parts = new ArrayList<>();
         if (num < 1) {
-            return a;
+            return parts;
         }
         if(num==1) {
-            a.add(total);
-            return a;
+            parts.add(total);
+            return parts;
         }
         // The first part is capped near an even share: total 100 over 10 parts gives a cap of 11,
         // so the first part falls in low..11.
         int mean=total/num+1;
-        int max,k;
-        k=getrandom(low,mean);
-        a.add(k);
+        int max,part;
+        part=getRandom(low,mean);
+        parts.add(part);
         int rest=total;
         for(int i=1;i<num;i++) {
-            rest-=k;
+            rest-=part;
             // If the remainder falls below the floor, the largest part is reset to low and the
             // remainder is recomputed from the sum, repeating until it is at least low.
             while(rest<low) {
-                max= Collections.max(a);
-                int index=a.indexOf(max);
-                a.set(index,low);
-                int b = a.stream().reduce(IntegerSumOperator.INSTANCE).get();
-                rest=total-b;
+                max= Collections.max(parts);
+                int index=parts.indexOf(max);
+                parts.set(index,low);
+                int sum = parts.stream().reduce(IntegerSumOperator.INSTANCE).get();
+                rest=total-sum;
             }
             // Middle parts take a random share of whatever remains; the last part takes the exact
             // remainder, so all parts add up to total.
             if(i!=num-1) {
-                k=getrandom(low,rest);
-                a.add(k);
+                part=getRandom(low,rest);
+                parts.add(part);
             }else {
-                a.add(rest);
+                parts.add(rest);
             }
         }
-        return a;
+        return parts;
     }
 
     /**
-     * Inclusive on both ends: getrandom(0, 11) can return 0 through 11. high must not be below
+     * Inclusive on both ends: getRandom(0, 11) can return 0 through 11. high must not be below
      * low, or nextInt rejects the bound.
      */
-    public static int getrandom(int low, int high) {
+    public static int getRandom(int low, int high) {
         Random random = new Random();
         return random.nextInt(high-low+1) + low;
     }

@@ -47,7 +47,7 @@ public class ExpenditureActivity extends BaseActivity {
 
     private ActivityExpenditureBinding binding;
 
-    private TransferAccountsDialog mChooseProjectDialog;
+    private TransferAccountsDialog mTransferAccountsDialog;
 
     /**
      * mType is 0 for expenditure and 1 for income. mRows and mColumns size each grid page.
@@ -136,7 +136,7 @@ public class ExpenditureActivity extends BaseActivity {
 
 
         initDate(System.currentTimeMillis());
-        initRecy();
+        initRecyclerView();
         loadData();
         setMathClick();
     }
@@ -640,7 +640,7 @@ public class ExpenditureActivity extends BaseActivity {
         }
     }
 
-    private void initRecy() {
+    private void initRecyclerView() {
         // The grid pages horizontally with 4 rows by 5 columns, so 20 categories per page. The
         // snap helper stops scrolling on page boundaries.
         mLayoutManager = new PagerGridLayoutManager(mRows, mColumns, PagerGridLayoutManager.HORIZONTAL);
@@ -731,10 +731,10 @@ public class ExpenditureActivity extends BaseActivity {
     /**
      * The dialog is created on the first call and reused afterwards.
      */
-    private void showLedgerDialog() {
-        if (mChooseProjectDialog == null) {
-            mChooseProjectDialog = new TransferAccountsDialog(this);
+    private void showTransferAccountsDialog() {
+        if (mTransferAccountsDialog == null) {
+            mTransferAccountsDialog = new TransferAccountsDialog(this);
         }
-        mChooseProjectDialog.show();
+        mTransferAccountsDialog.show();
     }
 }

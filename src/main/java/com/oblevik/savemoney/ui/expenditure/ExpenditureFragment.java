@@ -50,7 +50,7 @@ public class ExpenditureFragment extends BaseFragment {
      * Null or empty means all months. Otherwise it is the "yyyy.MM" string built by showDatePicker
      * and matched against YearMonth.
      */
-    private String mSelectDate;
+    private String mSelectYearMonth;
     private Comparator<ExpenditureDateBean>  comparator = new Comparator<ExpenditureDateBean>() {
         @Override
         public int compare(ExpenditureDateBean item1, ExpenditureDateBean item2) {
@@ -96,11 +96,11 @@ public class ExpenditureFragment extends BaseFragment {
         List<ExpenditureBean> newData = new ArrayList<>();
         ExpenditureDateBeanDao expenditureDateBeanDao = BaseApplication.getInstance().getDaoSession().getExpenditureDateBeanDao();
         List<ExpenditureDateBean> expenditureDateBeanList = null;
-        if (TextUtils.isEmpty(mSelectDate)){
+        if (TextUtils.isEmpty(mSelectYearMonth)){
             expenditureDateBeanList = expenditureDateBeanDao.loadAll();
         }else {
             expenditureDateBeanList = expenditureDateBeanDao.queryBuilder()
-                .where(ExpenditureDateBeanDao.Properties.YearMonth.eq(mSelectDate))
+                .where(ExpenditureDateBeanDao.Properties.YearMonth.eq(mSelectYearMonth))
                 .list();
         }
 
@@ -157,7 +157,7 @@ public class ExpenditureFragment extends BaseFragment {
                 String dateStr = String.format("%s.%s",year,monthStr);
                 tvDate.setText(dateStr);
                 // The filter is set before loadData so the reload uses the chosen month.
-                mSelectDate = dateStr;
+                mSelectYearMonth = dateStr;
                 loadData();
                 return null;
             }).build().show();

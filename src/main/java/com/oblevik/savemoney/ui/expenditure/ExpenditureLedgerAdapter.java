@@ -12,10 +12,10 @@ public class ExpenditureLedgerAdapter extends BaseQuickAdapter<ExpenditureLedger
     /**
      * Starts at 0, so the first ledger shows its check mark until another one is picked.
      */
-    private int mSelectPositio = 0;
+    private int mSelectPosition = 0;
 
-    public void setSelectPositio(int selectPositio) {
-        mSelectPositio = selectPositio;
+    public void setSelectPosition(int selectPosition) {
+        mSelectPosition = selectPosition;
         // Rebinds all rows so that only the new position keeps ivSelect visible.
         notifyDataSetChanged();
     }
@@ -27,7 +27,7 @@ public class ExpenditureLedgerAdapter extends BaseQuickAdapter<ExpenditureLedger
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ExpenditureLedgerBean expenditureLedgerBean) {
         // Hides ivSelect on every row except the selected one.
-        baseViewHolder.setGone(R.id.ivSelect, mSelectPositio != baseViewHolder.getPosition());
+        baseViewHolder.setGone(R.id.ivSelect, mSelectPosition != baseViewHolder.getPosition());
         ((ImageView)baseViewHolder.getView(R.id.ivLogo)).setImageDrawable(getContext().getResources().getDrawable(expenditureLedgerBean.logo));
         baseViewHolder.setText(R.id.tvTitle,expenditureLedgerBean.title);
     }

@@ -198,25 +198,25 @@ public class LedgerDetailActivity extends BaseActivity {
             tvTitle.setText(type);
             // Maps the known ledger names to 0–5. Any other name leaves -1, so no case below
             // matches: the background is left untouched and the logo stays the default.
-            int type1 = -1;
+            int ledgerIndex = -1;
             switch (type) {
                 case "默认账本":
-                    type1 = 0;
+                    ledgerIndex = 0;
                     break;
                 case "旅行账本":
-                    type1 = 1;
+                    ledgerIndex = 1;
                     break;
                 case "宠物账本":
-                    type1 = 2;
+                    ledgerIndex = 2;
                     break;
                 case "娱乐账本":
-                    type1 = 3;
+                    ledgerIndex = 3;
                     break;
                 case "工作账本":
-                    type1 = 4;
+                    ledgerIndex = 4;
                     break;
                 case "宝宝账本":
-                    type1 = 5;
+                    ledgerIndex = 5;
                     break;
             }
 
@@ -224,7 +224,7 @@ public class LedgerDetailActivity extends BaseActivity {
             // six.
             int logo = R.drawable.ic_ledger_default;
 
-            switch (type1) {
+            switch (ledgerIndex) {
                 case 0:
                     layout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_save_money_top_2));
                     ivLogo.setImageDrawable(getResources().getDrawable(R.drawable.ic_ledger_default));

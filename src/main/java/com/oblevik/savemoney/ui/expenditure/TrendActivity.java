@@ -159,7 +159,7 @@ public class TrendActivity extends BaseActivity {
         ExpenditureDetailBeanDao expenditureDetailBeanDao = BaseApplication.getInstance().getDaoSession().getExpenditureDetailBeanDao();
 
         List<ExpenditureDateBean> list = new ArrayList<>();
-        double expenditure = 0;
+        double maxDayMoney = 0;
         for (ExpenditureDateBean dateBean : expenditureDateBeans) {
             double money = 0;
             List<ExpenditureDetailBean> expenditureDetailBeans;
@@ -187,7 +187,7 @@ public class TrendActivity extends BaseActivity {
             }
 
             // Tracks the largest single day, which is used to scale every bar.
-            expenditure = Math.max(expenditure, money);
+            maxDayMoney = Math.max(maxDayMoney, money);
             // Both fields get the selected kind's sum, so the bar shows it whichever field
             // TrendAdapter reads.
             dateBean.expenditure = money;
@@ -209,7 +209,7 @@ public class TrendActivity extends BaseActivity {
 
         // Rounds the largest day up to the next hundred for the axis top. For example, 237 becomes
         // 300, 200 stays 200, and 0 stays 0.
-        int maxMoney = (int) (Math.ceil(expenditure / 100) * 100);
+        int maxMoney = (int) (Math.ceil(maxDayMoney / 100) * 100);
         mTrendAdapter.setMax(maxMoney);
         mTrendAdapter.setNewInstance(list);
         binding.tv1.setText(String.valueOf(maxMoney));
@@ -235,17 +235,17 @@ public class TrendActivity extends BaseActivity {
 
         List<ExpenditureDetailBean> expenditureDetailBeans = new ArrayList<>();
         for (ExpenditureDateBean dateBean : expenditureDateBeans) {
-            List<ExpenditureDetailBean> expenditureDetailBeans_;
+            List<ExpenditureDetailBean> dayDetailBeans;
             if (mExpenditureLedgerBean.title.equals("全部账单")) {
-                expenditureDetailBeans_ = expenditureDetailBeanDao.queryBuilder()
+                dayDetailBeans = expenditureDetailBeanDao.queryBuilder()
                         .where(ExpenditureDetailBeanDao.Properties.ExpenditureDateId.eq(dateBean.getId())).list();
             } else {
-                expenditureDetailBeans_ = expenditureDetailBeanDao.queryBuilder()
+                dayDetailBeans = expenditureDetailBeanDao.queryBuilder()
                         .where(ExpenditureDetailBeanDao.Properties.ExpenditureDateId.eq(dateBean.getId()),
                                 ExpenditureDetailBeanDao.Properties.LedgerType.eq(mExpenditureLedgerBean.title)).list();
             }
 
-            expenditureDetailBeans.addAll(expenditureDetailBeans_);
+            expenditureDetailBeans.addAll(dayDetailBeans);
         }
 
         // A LinkedHashMap keeps categories in first-seen order, so the slice order follows entry
