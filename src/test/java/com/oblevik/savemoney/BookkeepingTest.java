@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Bookkeeping from the app's start: record (J8), overview (J9), one ledger (J10). */
+/** Bookkeeping from the app's start: record, overview, one ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class BookkeepingTest {
 

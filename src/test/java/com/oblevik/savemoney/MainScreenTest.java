@@ -51,7 +51,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 consent links, J3 tabs and centre button, J4 back twice, J13 settings. */
+/** Consent links, tabs and centre button, back twice, settings. */
 @RunWith(MainScreenTest.ExitRunner.class)
 public class MainScreenTest {
 

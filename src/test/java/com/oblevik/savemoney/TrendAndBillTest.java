@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 trend and J12 bill calendar, from the app's start, on records entered through ExpenditureActivity. */
+/** Trend and bill calendar, from the app's start, on records entered through ExpenditureActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendAndBillTest {
 

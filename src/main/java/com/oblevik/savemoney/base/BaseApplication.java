@@ -50,8 +50,8 @@ public class BaseApplication extends Application {
         // records do not survive a schema upgrade.
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, C.constant.BOBO_DB);
         SQLiteDatabase db = helper.getWritableDatabase();
-        DaoMaster mDaoMaster = new DaoMaster(db);
-        mDaoSession = mDaoMaster.newSession();
+        DaoMaster daoMaster = new DaoMaster(db);
+        mDaoSession = daoMaster.newSession();
     }
 
     /**
